@@ -1,0 +1,10 @@
+package com.galvotro.wallpaper.adapter.feed
+
+/**
+ * Lets a feed wrapper swap the image of its header banner.
+ */
+interface BannerChangeable {
+
+    fun changeImage()
+
+}

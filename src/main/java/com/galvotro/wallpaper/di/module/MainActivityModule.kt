@@ -1,0 +1,9 @@
+package com.galvotro.wallpaper.di.module
+
+import dagger.Module
+
+/**
+ * Empty subclass; all bindings come from MainActivityModuleCore.
+ */
+@Module
+abstract class MainActivityModule : MainActivityModuleCore()

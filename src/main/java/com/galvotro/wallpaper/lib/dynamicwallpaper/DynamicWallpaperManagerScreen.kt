@@ -1,0 +1,8 @@
+package com.galvotro.wallpaper.lib.dynamicwallpaper
+
+/**
+ * Single-screen targets; BOTH is expressed as one HOME and one LOCK operation.
+ */
+enum class DynamicWallpaperManagerScreen {
+    HOME, LOCK;
+}

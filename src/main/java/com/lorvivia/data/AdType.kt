@@ -1,0 +1,10 @@
+package com.lorvivia.data
+
+/**
+ * Ad format names sent as string values with events.
+ */
+object AdType {
+
+    const val APP_OPEN = "app_open"
+
+}

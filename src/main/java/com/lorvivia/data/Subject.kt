@@ -1,0 +1,121 @@
+package com.lorvivia.data
+
+/**
+ * String keys kept in one place so every caller spells each value the same way. The values are not
+ * always the constant name in lowercase, so always pass the constant. Renaming a value changes the
+ * emitted string. Code that compares against the old spelling then stops matching.
+ */
+object Subject {
+    const val ITEM = "item"
+    const val PROFILE = "profile"
+    const val STREAM = "stream"
+    const val BANNER = "banner"
+    const val RANDOM = "random"
+    /**
+     * The value is "all_wallpapers", not "all".
+     */
+    const val ALL = "all_wallpapers"
+    const val DLC = "dlc"
+    const val NFT = "nft"
+    const val ITEMS = "items"
+    const val COIN = "coin"
+    const val COINS = "coins"
+    const val SETTINGS = "settings"
+    const val LICENSE = "license"
+    const val PRIVACY = "privacy"
+    const val FREQUENCY = "frequency"
+    const val FEED = "feed"
+    const val PREMIUM = "premium"
+    const val WELCOME = "welcome"
+    const val TAB = "tab"
+    const val NEXT = "next"
+    const val WALLPAPER = "wallpaper"
+    const val AVATAR = "avatar"
+    const val BLOCK = "block"
+    const val REPORT = "report"
+    const val OTHER_PROFILE = "other_profile"
+    const val ADS_GOOGLE = "ads_google"
+    const val PREV = "prev"
+    const val WALLPAPER_INTERSTITIAL = "wallpaper_interstitial"
+    const val IMAGES_IN_PROGRESS = "images_in_progress"
+    const val BUTTON = "button"
+    const val MENU = "menu"
+    const val SCREEN = "screen"
+    const val ICON = "icon"
+    const val AUTH = "auth"
+    /**
+     * NEXTSCREEN is a separate value from NEXT and SCREEN. It is not built by joining those two.
+     */
+    const val NEXTSCREEN = "nextscreen"
+    const val APP = "app"
+    const val INFO = "info"
+    const val DESCRIPTION = "description"
+    const val INTENSITY = "intensity"
+    const val IMAGES = "images"
+    const val QUERY = "query"
+    const val STAT = "stat"
+    const val TIKTOK = "tiktok"
+    const val INSTAGRAM = "instagram"
+    const val STYLE = "style"
+    const val STUB = "stub"
+    const val SITE = "site"
+    const val BACK = "back"
+    const val SEARCH = "search"
+    const val FEED_INTERSTITIAL = "feed_interstitial"
+    const val USERNAME = "username"
+    const val LINK = "link"
+    const val QUESTION = "question"
+    const val INSTALLER = "installer"
+    const val NEW_SORT = "new_sort"
+    const val CATEGORY = "category"
+    const val TAGS = "tags"
+    const val WATCH_AD = "watch_ad"
+    const val RESOLUTION = "resolution"
+    const val DOCUMENTATION = "documentation"
+    const val AD = "ad"
+    const val FAVORITE = "favorite"
+    const val HISTORY = "history"
+    const val RATE = "rate"
+    const val REVIEW = "review"
+    const val BATTERY_SETTINGS = "battery_settings"
+    const val RESULT = "result"
+    const val HARDWARE_BUTTON = "hardware_button"
+    const val FAVORITES = "favorites"
+    const val SIDEMENU = "sidemenu"
+    const val TOOLBAR = "toolbar"
+    const val TOOLBAR_BUTTON = "toolbar_button"
+    const val GOTIT = "gotit"
+    const val NOTIFICATION = "notification"
+    const val NOTIFICATIONS = "notifications"
+    const val DATE = "date"
+    const val AI_DRAWING = "ai_drawing"
+    const val AI_WALLPAPER = "ai_wallpaper"
+    const val FRAME = "frame"
+    const val SIMILAR = "similar"
+    const val UNBLOCK = "unblock"
+    /**
+     * The value is "double", not "double_wallpaper". Code that expects the longer string will
+     * never match this constant.
+     */
+    const val DOUBLE_WALLPAPER = "double"
+    const val WIFI = "wifi"
+    const val SUBSCRIPTION = "subscription"
+    const val DEVICE_CANT_DISPLAY_LIVE = "device_cant_display_live"
+    const val PUBLISHING = "publishing"
+    const val IN_APP_UPDATE = "in_app_update"
+    const val SELF = "self"
+    const val WALLPAPER_EXCLUSIVE = "wallpaper_exclusive"
+    /**
+     * The value starts with a digit, "9_images". It must stay a string and cannot become an
+     * identifier.
+     */
+    const val NINE_IMAGES = "9_images"
+    const val SUBSCRIPTIONS = "subscriptions"
+    const val AGREEMENT = "agreement"
+    const val FEEDBACK = "feedback"
+    const val HINT = "hint"
+    const val IMAGE = "image"
+    const val RECENT = "recent"
+    const val SOURCE = "source"
+    const val TERMS = "terms"
+}

@@ -1,0 +1,3 @@
+package com.lorvivia.data.api
+
+data class ApiResolution(var width: Int, var height: Int) : ApiObject

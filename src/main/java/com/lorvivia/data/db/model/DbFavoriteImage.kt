@@ -1,0 +1,20 @@
+package com.lorvivia.data.db.model
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.Required
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Database favorite image model
+ */
+open class DbFavoriteImage(
+
+        @PrimaryKey
+        var id: Int = 0,
+        
+        @Required
+        var createdAt: Date = Calendar.getInstance().time
+
+): RealmObject()

@@ -1,0 +1,13 @@
+package com.lorvivia.data.db.model
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+/**
+ * Keyed by image id; the transaction id defaults to an empty string.
+ */
+open class DbUnlockedDoubleImage(
+    @PrimaryKey
+    var id: Long = 0,
+    var transactionId: String = ""
+) : RealmObject()
