@@ -37,8 +37,10 @@ class ApiService(client: OkHttpClient) {
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
 
+    // The system property wallcraft.api.url (ending in '/') replaces the address, e.g. with the
+    // stand-in server in stubs/server.
     private val api = Retrofit.Builder()
-        .baseUrl("https://api.lorvivia.com.cn/")
+        .baseUrl(System.getProperty("wallcraft.api.url") ?: "https://api.lorvivia.com.cn/")
         .client(client)
         .addConverterFactory(
             GsonConverterFactory.create(
