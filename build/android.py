@@ -14,7 +14,7 @@ aars, classes = os.path.join(target, "aar"), os.path.join(target, "classes")
 gen, apk = os.path.join(target, "generated-sources", "r"), os.path.join(target, "resources.ap_")
 manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
 # The project's own library packages whose R the code imports.
-own_packages = ["com.lorvivia.data"]
+own_packages = ["com.lorvivia.data", "com.lorvivia.domian", "com.lorvivia.gpuimage", "com.lorvivia.paginate"]
 
 res_dirs, asset_dirs, packages = [], [], []
 for aar in sorted(glob.glob(os.path.join(target, "aar-files", "*.aar"))):
