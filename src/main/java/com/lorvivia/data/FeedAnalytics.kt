@@ -23,10 +23,10 @@ object FeedAnalytics {
     }
 
     /**
-     * The default totalCount calls ImageQueryDAO every time the caller omits it, even though the
+     * The default count calls ImageQueryDAO every time the caller omits it, even though the
      * body never uses it.
      */
-    fun feedLoaded(imageQuery: ImageQuery, offset: Int, fetchType: Int = 1, fetchPoint: FetchPoint, totalCount: Int =  ImageQueryDAO.getTotalCount(imageQuery), profileType: String? = null) {
+    fun feedLoaded(imageQuery: ImageQuery, offset: Int, fetchType: Int = 1, fetchPoint: FetchPoint, count: Int =  ImageQueryDAO.getTotalCount(imageQuery), typeOfUserContent: String? = null) {
         // OTHER points send nothing; any other point not listed gets an empty path.
         if (fetchPoint != FetchPoint.OTHER) {
             val screenPathList = when (fetchPoint) {
@@ -40,7 +40,7 @@ object FeedAnalytics {
     /**
      * Same path rules as feedLoaded, with "error" as the last step.
      */
-    fun feedError(imageQuery: ImageQuery, offset: Int, t: Throwable, fetchPoint: FetchPoint, totalCount: Int = ImageQueryDAO.getTotalCount(imageQuery), profileType: String? = null) {
+    fun feedError(imageQuery: ImageQuery, offset: Int, t: Throwable, fetchPoint: FetchPoint, totalCount: Int = ImageQueryDAO.getTotalCount(imageQuery), typeOfUserContent: String? = null) {
         if (fetchPoint != FetchPoint.OTHER) {
             val screenPathList = when (fetchPoint) {
                 FetchPoint.FEED          -> listOf("feed", "error")

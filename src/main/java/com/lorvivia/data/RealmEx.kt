@@ -22,7 +22,7 @@ fun transact(transaction: (realm: Realm) -> Unit) {
  * Runs the transaction at once on the calling thread; the returned Deferred is already completed
  * with result, or with the thrown error.
  */
-fun <T : Any> transactAsync(result: T, transaction: (realm: Realm) -> Unit): Deferred<T> {
+fun <T : Any> transactAsync(result: T, action: (realm: Realm) -> Unit): Deferred<T> {
     val deferred = CompletableDeferred<T>()
     Realm.getDefaultInstance().use { realm ->
         deferred.invokeOnCompletion {
@@ -32,7 +32,7 @@ fun <T : Any> transactAsync(result: T, transaction: (realm: Realm) -> Unit): Def
         }
         try {
             realm.beginTransaction()
-            transaction(realm)
+            action(realm)
             realm.commitTransaction()
             deferred.complete(result)
         } catch (t: Throwable) {
@@ -43,8 +43,17 @@ fun <T : Any> transactAsync(result: T, transaction: (realm: Realm) -> Unit): Def
 }
 
 /**
+ * The receiver is the result, e.g. Unit.transactAsync { ... }.
+ */
+@JvmName("transactAsyncWith")
+fun <T : Any> T.transactAsync(transaction: (realm: Realm) -> Unit): Deferred<T> = transactAsync(this, transaction)
+
+/**
  * The default instance opened here is never closed in this function.
  */
 fun <T : RealmModel> defaultQuery(clazz: Class<T>): RealmQuery<T> = query(Realm.getDefaultInstance(), clazz)
 
 fun <T : RealmModel> query(realm: Realm, clazz: Class<T>): RealmQuery<T> = realm.where(clazz)
+
+@JvmName("queryOf")
+fun <T : RealmModel> Realm.query(clazz: Class<T>): RealmQuery<T> = query(this, clazz)

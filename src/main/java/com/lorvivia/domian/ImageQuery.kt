@@ -149,7 +149,7 @@ data class ImageQuery(
         fun category(
             categoryId: Int,
             sort: String,
-            @ContentFlags contentTypesFlags: Int
+            @ContentType contentTypesFlags: Int
         ) = ImageQuery(categoryId = categoryId, sort = sort, contentTypesFlags = contentTypesFlags)
 
         override fun createFromParcel(parcel: Parcel): ImageQuery {

@@ -162,7 +162,7 @@ class Paginate(
 
             recyclerView.layoutManager is GridLayoutManager -> {
                 if (spanSizeLookup != null) {
-                    val originalSpanSizeLookup = (spanSizeLookup!!.getWrappedSpanSizeLookup())
+                    val originalSpanSizeLookup = (spanSizeLookup!!.wrappedSpanSizeLookup)
                     (recyclerView.layoutManager as GridLayoutManager).spanSizeLookup = originalSpanSizeLookup
                 }
 

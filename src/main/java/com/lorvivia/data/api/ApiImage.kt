@@ -2,7 +2,6 @@ package com.lorvivia.data.api
 
 import java.util.Calendar
 import java.util.Date
-import unnamed.ImageVariationPicker
 
 /**
  * Every property has a default, so the class has a no-argument constructor and a missing field
@@ -15,7 +14,7 @@ data class ApiImage(
     var description: String = "",
     var rating: Float = 0f,
     var downloads: Int = 0,
-    var variations: Map<ApiImageType, ApiImageVariation> = ImageVariationPicker.emptyMap(),
+    var variations: Map<ApiImageType, ApiImageVariation> = emptyMap(),
     var author: String = "",
     var license: String = "",
     var tags: List<String> = emptyList(),

@@ -113,10 +113,10 @@ class ApiService(client: OkHttpClient) {
         api.imagesBestsellers(width, height, lang, DAILY_PAGE, types, offset, costVariant, getCheckableCategoryId(categoryId), platform)
 
     fun getCategoryImagesAsync(
-        categoryId: Int,
+        category: Int,
         sort: String?,
         offset: Int,
-        types: Array<String>,
+        contentTypes: Array<String>,
         age: Int? = null,
         personalizationAliases: ArrayList<String>? = null,
         limit: Int = DAILY_PAGE,
@@ -125,7 +125,7 @@ class ApiService(client: OkHttpClient) {
         userPseudoId: String? = null,
         platform: String? = null
     ) = api.images(
-        width, height, lang, limit, types, offset, getCheckableCategoryId(categoryId), sort,
+        width, height, lang, limit, contentTypes, offset, getCheckableCategoryId(category), sort,
         costVariant, age, personalizationAliases?.toTypedArray(), forAdultOnly, uploaderType, userPseudoId, platform
     )
 
@@ -191,8 +191,8 @@ class ApiService(client: OkHttpClient) {
     fun getSearchPopularAsync(ids: Array<Int>, offset: Int, sort: String, types: Array<String>) =
         api.imagesByIds(width, height, lang, LIMIT, types, offset, ids, costVariant, sort, null)
 
-    fun getSimilarAsync(similarId: Int, offset: Int, types: Array<String>) =
-        api.imagesSimilar(width, height, lang, DAILY_PAGE, types, offset, costVariant, similarId, similarVariant)
+    fun getSimilarAsync(id: Int, offset: Int, contentTypes: Array<String>) =
+        api.imagesSimilar(width, height, lang, DAILY_PAGE, contentTypes, offset, costVariant, id, similarVariant)
 
     fun getVideoWallpapersAsync(
         sort: String,
@@ -220,7 +220,7 @@ class ApiService(client: OkHttpClient) {
 
     fun getDailyImageCostAsync(imageId: Long) = api.dailyImageCost(imageId, costVariant)
     fun getDoubleImageCostAsync(imageId: Long) = api.doubleImageCost(imageId, costVariant)
-    fun getImageByIdAsync(imageId: Int, types: Array<String>, uploaderType: String? = null) = api.imageById(width, height, lang, types, costVariant, imageId, null, uploaderType)
+    fun getImageByIdAsync(id: Int, type: Array<String>, uploaderType: String? = null) = api.imageById(width, height, lang, type, costVariant, id, null, uploaderType)
     fun getImagesStatsAsync(newTimeFrom: Date) = api.getStats(width, height, dateFormat.format(newTimeFrom))
     fun getNewImagesAsync(lastPublishedId: Long? = null) = api.newImages(width, height, lang, DAILY_PAGE, costVariant, lastPublishedId)
     fun getNewUploadedImagesCounter(firstPublishedId: Long) = api.getNewUploadedImagesCounter(firstPublishedId)

@@ -31,7 +31,7 @@ interface WallCraftService {
         @Query("limit") limit: Int?,
         @Query("types[]") types: Array<String>?,
         @Query("offset") offset: Int? = null,
-        @Query("ids[]") ids: Array<Int?>?,
+        @Query("ids[]") ids: Array<Int>?,
         @Query("cost_variant") costVariant: String? = null,
         @Query("sort") sort: String,
         @Query("welcome_aliases[]") welcomeAliases: Array<String>?
@@ -177,7 +177,7 @@ interface WallCraftService {
 
     /**
      * Popularity reports return a plain Call rather than Deferred. Nothing is sent until the
-     * caller executes or enqueues it, and the response body must be closed.
+     * caller executes or enqueues it.
      */
     @POST("images/{id}/popularity")
     fun addImagePopularity(
@@ -186,7 +186,7 @@ interface WallCraftService {
         @Query("welcome_aliases[]") welcomeAliases: Array<String>?,
         @Query("parent_screen") parentScreen: String,
         @Body body: ApiImagePopularityRequest
-    ): Call<ResponseBody>
+    ): Call<Void>
 
     /**
      * Parallax, live, dynamic and double popularity take Long ids. Image popularity takes an Int
@@ -197,28 +197,28 @@ interface WallCraftService {
         @Path("id") imageId: Long,
         @Query("age") age: Int?,
         @Query("welcome_aliases[]") welcomeAliases: Array<String>?
-    ): Call<ResponseBody>
+    ): Call<Void>
 
     @POST("live-images/{id}/popularity")
     fun addVideoWallpaperPopularity(
         @Path("id") imageId: Long,
         @Query("age") age: Int?,
         @Query("welcome_aliases[]") welcomeAliases: Array<String>?
-    ): Call<ResponseBody>
+    ): Call<Void>
 
     @POST("dynamic-images/{id}/popularity")
     fun addDynamicImagePopularity(
         @Path("id") imageId: Long,
         @Query("age") age: Int?,
         @Query("welcome_aliases[]") welcomeAliases: Array<String>?
-    ): Call<ResponseBody>
+    ): Call<Void>
 
     @POST("double-images/{id}/popularity")
     fun addDoubleImagePopularity(
         @Path("id") imageId: Long,
         @Query("age") age: Int?,
         @Query("welcome_aliases[]") welcomeAliases: Array<String>?
-    ): Call<ResponseBody>
+    ): Call<Void>
 
     /**
      * For categories, newTimeFrom may be null, in which case the parameter is omitted.
@@ -419,7 +419,7 @@ interface WallCraftService {
         @Query("age") age: Int? = null,
         @Query("content_type") contentType: String,
         @Query("welcome_aliases[]") welcomeAliases: Array<String>?,
-        @Query("ids[]") ids: Array<Int?>? = null,
+        @Query("ids[]") ids: Array<Int>? = null,
         @Query("cost_variant") costVariant: String? = null
     ): Deferred<ApiVideoWallpapersPaginatedListResponse>
 
@@ -465,7 +465,7 @@ interface WallCraftService {
         @Query("limit") limit: Int,
         @Query("cost_variant") costVariant: String? = null,
         @Query("age") age: Int? = null,
-        @Query("ids[]") ids: Array<Int?>? = null,
+        @Query("ids[]") ids: Array<Int>? = null,
         @Query("welcome_aliases[]") welcomeAliases: Array<String>?
     ): Deferred<ApiDoubleImagesPaginatedListResponse>
 
@@ -482,7 +482,7 @@ interface WallCraftService {
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
         @Query("age") age: Int? = null,
-        @Query("ids[]") ids: Array<Int?>? = null,
+        @Query("ids[]") ids: Array<Int>? = null,
         @Query("welcome_aliases[]") welcomeAliases: Array<String>?,
         @Query("cost_variant") costVariant: String? = null
     ): Deferred<ApiParallaxWallpapersPaginatedListResponse>

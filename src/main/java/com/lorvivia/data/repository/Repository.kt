@@ -229,10 +229,10 @@ class Repository(context: Context, val okHttpClient: OkHttpClient) {
      */
     fun update(lang: String, categoriesLang: String, size: Resolution) {
         this.lang = lang
-        apiService.setLang(lang)
-        apiService.setCategoriesLang(categoriesLang)
-        apiService.setWidth(size.width)
-        apiService.setHeight(size.height)
+        apiService.lang = lang
+        apiService.categoriesLang = categoriesLang
+        apiService.width = size.width
+        apiService.height = size.height
         imageFetchProcessor.lang = lang
     }
 

@@ -187,7 +187,7 @@ object TaskDAO {
 
         // Any earlier task for the same image and type is deleted first, so at most one row per
         // image and type is left after the insert, under a new id.
-        task.id = Repository.nextId(DbTask::class.java, it)
+        task.id = Repository.nextId(DbTask::class.java, it).toLong()
         it.insertOrUpdate(DbTask(task))
     }
 
@@ -199,7 +199,7 @@ object TaskDAO {
                 .findAll()
                 .deleteFirstFromRealm()
 
-        task.id = Repository.nextId(DbTask::class.java, it)
+        task.id = Repository.nextId(DbTask::class.java, it).toLong()
         it.insertOrUpdate(DbTask(task))
     }
 

@@ -29,7 +29,7 @@ class DailyWallpapersFetcher(val apiService: ApiService) {
 
         FeedAnalytics.feedLoaded(loadingParams, skip, fetchPoint = FetchPoint.FEED, count = dynamicWallpapersList.count)
 
-        images.setData(dynamicWallpapersList)
+        images.data = dynamicWallpapersList
     }
 
     suspend fun fetchImageCost(imageId: Long): Int {

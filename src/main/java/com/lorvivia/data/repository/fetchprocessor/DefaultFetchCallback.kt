@@ -12,7 +12,7 @@ import kotlinx.coroutines.Deferred
  */
 class DefaultFetchCallback(private val deferred: Deferred<ApiPaginatedListResponse<ApiImage>>,
                            private val query: ImageQuery,
-                           private val processor: ImageFetchProcessor) : StorageProcessorCallback<ApiImage> {
+                           private val processor: ImageFetchProcessor) : StorageProcessorCallback {
 
     override suspend fun saveItems(response: ApiPaginatedListResponse<ApiImage>) {
         transactAsync(Unit, action = SaveDefaultImagesAction(response, query, processor)).await()

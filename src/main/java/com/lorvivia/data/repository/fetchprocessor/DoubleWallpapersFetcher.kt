@@ -75,7 +75,7 @@ class DoubleWallpapersFetcher(
                                 // favorite id.
                                 if (prepared.count < slice.count()) {
                                     prepared.items = slice.map { id ->
-                                        prepared.items.find { id == it.id } ?: ApiDoubleImage(id)
+                                        prepared.items.find { id.toLong() == it.id } ?: ApiDoubleImage(id.toLong())
                                     }
                                 }
                                 // The api count covers only this slice; the total from the
@@ -92,7 +92,7 @@ class DoubleWallpapersFetcher(
                             sort = imageQuery.sort,
                             offset = doubleImageListLiveData.currentSize,
                             age = age,
-                            aliases = personalizationAliases
+                            personalizationAliases = personalizationAliases
                         ).await()
                     }
 

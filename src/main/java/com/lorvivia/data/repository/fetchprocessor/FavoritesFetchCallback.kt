@@ -10,7 +10,7 @@ import com.lorvivia.domian.ImageQuery
 class FavoritesFetchCallback(private val processor: ImageFetchProcessor,
                              private val ids: List<Int>,
                              private val count: Int,
-                             private val query: ImageQuery) : StorageProcessorCallback<ApiImage> {
+                             private val query: ImageQuery) : StorageProcessorCallback {
 
     override suspend fun saveItems(response: ApiPaginatedListResponse<ApiImage>) {
         transactAsync(Unit, action = SaveFavoritesAction(response, ids, count, query, processor)).await()

@@ -36,15 +36,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class ImageFetchProcessor(
-    private val dataPrefs: DataPrefs,
-    private val apiService: ApiService,
+class ImageFetchProcessor(
+    val dataPrefs: DataPrefs,
+    val apiService: ApiService,
 ) {
 
     val categoryFetchProcessor = CategoryFetchProcessor(dataPrefs, apiService)
     private val pendingQueries = arrayListOf<ImageQuery>()
     var lastPublishedId: Long? = null
-        private set
     var lang: String = "en"
     private var refreshJob: Job? = null
     private var cachedFavoriteIds = listOf<Int>()
@@ -58,7 +57,7 @@ internal class ImageFetchProcessor(
     private fun isCacheSufficient(q: ImageQuery, offset: Int): Boolean {
         val cacheImagesCount = ImageQueryDAO.getImagesCount(q)
         val total = ImageQueryDAO.getTotalCount(q)
-        return (cacheImagesCount == total ||
+        return (cacheImagesCount == total.toLong() ||
                 cacheImagesCount >= offset + PAGINATION_SIZE)
                 && total > 0
     }
@@ -132,7 +131,6 @@ internal class ImageFetchProcessor(
                     contentTypes = Repository.mapContentTypes(imageQuery.contentTypesFlags),
                     age = age,
                     personalizationAliases = personalizationAliases,
-                    isNew = true
                 )
                 .let { fetchWithDeferred(imageQuery, fixedOffset, fetchPoint, it) }
 

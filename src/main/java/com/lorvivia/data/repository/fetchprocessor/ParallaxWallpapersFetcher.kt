@@ -24,9 +24,9 @@ class ParallaxWallpapersFetcher(val apiService: ApiService) {
         // Category -17 loads one wallpaper by the query id and skips analytics and paging.
         if (imageQuery.categoryId == -17) {
             //get single wallpaper by query id
-            images.setData(apiService.getParallaxImagesAsync(
+            images.data = apiService.getParallaxImagesAsync(
                     "position",
-                    0, null, arrayOf(imageQuery.queryId)).await())
+                    0, null, arrayOf(imageQuery.queryId)).await()
 
             return
         }
@@ -56,7 +56,7 @@ class ParallaxWallpapersFetcher(val apiService: ApiService) {
                             // wallpaper keeps its slot as a placeholder instead of shifting later
                             // ones.
                             resp.items = favResponse.second.map { wpId ->
-                                resp.items.find { it.id == wpId } ?: ApiParallaxWallpaper(wpId, 0L, 0L,
+                                resp.items.find { it.id == wpId.toLong() } ?: ApiParallaxWallpaper(wpId.toLong(), 0L, 0L,
                                     false,
                                     "",
                                     emptyList(),
@@ -72,7 +72,7 @@ class ParallaxWallpapersFetcher(val apiService: ApiService) {
                     }
 
                 }
-            images.setData(dataResponse)
+            images.data = dataResponse
 
             FeedAnalytics.feedLoaded(imageQuery, page, 0, FetchPoint.FEED, images.count)
             return
@@ -85,7 +85,7 @@ class ParallaxWallpapersFetcher(val apiService: ApiService) {
             else -> apiService.getParallaxImagesAsync(imageQuery.sort, page).await()
         }
 
-        images.setData(dataResponse)
+        images.data = dataResponse
         FeedAnalytics.feedLoaded(imageQuery, page, 0, FetchPoint.FEED, images.count)
     }
 

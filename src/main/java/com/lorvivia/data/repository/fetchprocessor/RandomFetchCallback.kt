@@ -11,7 +11,7 @@ import com.lorvivia.domian.ImageQuery
 
 class RandomFetchCallback(private val query: ImageQuery,
                           private val processor: ImageFetchProcessor,
-                          private val limit: Int) : StorageProcessorCallback<ApiImage> {
+                          private val limit: Int) : StorageProcessorCallback {
 
     override suspend fun load(): ApiPaginatedListResponse<ApiImage> {
         // Null when no key is stored yet, so the first request goes without one.

@@ -85,8 +85,8 @@ class VideoWallpapersFetcher(val api: ApiService) {
                         // 9] where 7 is gone from the server, the result is [item 5, stub 7, item
                         // 9].
                         val orderedItems = ids.map { id ->
-                            response.items.firstOrNull { it.id == id }
-                                ?: ApiVideoWallpaper(id) //Stub object
+                            response.items.firstOrNull { it.id == id.toLong() }
+                                ?: ApiVideoWallpaper(id.toLong()) //Stub object
                         }
                         response.items = ArrayList(orderedItems)
                     }

@@ -20,9 +20,9 @@ class WallpapersStatsFetcher(val api: ApiService) {
         val contentAdultLive = api.getParallaxStatsAsync(date).await()
 
         images.data = ContentInfo(
-            singlePrivate = contentAdult.single_private,
-            dualPrivate = contentAdult.double,
-            singleFree = contentAdult.single_free,
+            exclusiveImages = contentAdult.single_private,
+            double = contentAdult.double,
+            freeImages = contentAdult.single_free,
             parallax = contentAdultLive.parallax
         )
     }

@@ -105,7 +105,7 @@ class DoubleImageListLiveData(private val imageType: ImageType) : LiveData<List<
                 }
     }
 
-    fun getCurrentSize() = list.size
+    val currentSize get() = list.size
     val needLoadMore: Boolean
-        get() = getCurrentSize() < count
+        get() = currentSize < count
 }

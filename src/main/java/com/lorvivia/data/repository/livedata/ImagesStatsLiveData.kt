@@ -2,7 +2,7 @@ package com.lorvivia.data.repository.livedata
 
 import androidx.lifecycle.LiveData
 
-internal class ImagesStatsLiveData : LiveData<ContentInfo>() {
+class ImagesStatsLiveData : LiveData<ContentInfo>() {
     internal var data = ContentInfo()
         set(value) {
             field = value

@@ -12,7 +12,7 @@ import com.lorvivia.domian.ParallaxWallpaperVariations
  * Accumulates paged parallax wallpapers; each post carries only the newly added page, not the full
  * list.
  */
-internal class ParallaxWallpapersLiveData : LiveData<List<ParallaxWallpaper?>>() {
+class ParallaxWallpapersLiveData : LiveData<List<ParallaxWallpaper?>>() {
     var count = 0
     var items: ArrayList<ParallaxWallpaper?> = arrayListOf()
 
@@ -102,20 +102,20 @@ internal class ParallaxWallpapersLiveData : LiveData<List<ParallaxWallpaper?>>()
                 ParallaxWallpaper(
                     id = wallpaper.id,
                     craftId = wallpaper.craftId,
-                    downloadCount = wallpaper.downloads,
+                    downloads = wallpaper.downloads,
                     license = wallpaper.license,
                     tags = wallpaper.tags,
                     cost = wallpaper.cost,
                     minCostEndsAt = wallpaper.minCostEndsAt,
                     variations = ParallaxWallpaperVariations(
                         preview = variations.preview.copy(
-                            id = wallpaper.id,
+                            imageId = wallpaper.id,
                             layers = applyLayerMasks(
                                 variations.preview.layers,
                                 variations.full.layers
                             )
                         ),
-                        full = variations.full.copy(id = wallpaper.id)
+                        full = variations.full.copy(imageId = wallpaper.id)
                     )
                 )
             }

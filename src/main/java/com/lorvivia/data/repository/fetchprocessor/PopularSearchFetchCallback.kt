@@ -6,13 +6,13 @@ import com.lorvivia.data.repository.Repository
 import com.lorvivia.data.transactAsync
 import com.lorvivia.domian.ImageQuery
 
-class PopularSearchStorageCallback(
+class PopularSearchFetchCallback(
         private val processor: ImageFetchProcessor,
         private val query: ImageQuery
 ) : ImageFetchProcessor.StorageProcessorCallback {
     override suspend fun load(): ApiPaginatedListResponse<ApiImage> {
         // Both requests send the same popular id list and differ only in offset.
-        val popularIds = processor.getPopularIdList()
+        val popularIds = processor.popularIdList
 
         // Two requests, at offsets 0 and 200, merged into one response
         val response0 = processor.apiService.getSearchPopularAsync(

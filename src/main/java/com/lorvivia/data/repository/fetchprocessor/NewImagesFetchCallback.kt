@@ -5,7 +5,7 @@ import com.lorvivia.data.api.ApiPaginatedListResponse
 import com.lorvivia.data.transactAsync
 import com.lorvivia.domian.ImageQuery
 
-class NewImagesStorageCallback(
+class NewImagesFetchCallback(
         private val reset: Boolean,
         private val processor: ImageFetchProcessor,
         private val page: Int,

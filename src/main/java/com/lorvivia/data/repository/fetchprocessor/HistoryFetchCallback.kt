@@ -6,7 +6,7 @@ import com.lorvivia.data.repository.Repository
 import com.lorvivia.data.transactAsync
 import com.lorvivia.domian.ImageQuery
 
-class HistoryStorageCallback(
+class HistoryFetchCallback(
         private val processor: ImageFetchProcessor,
         private val ids: List<Int>,
         private val page: Int,

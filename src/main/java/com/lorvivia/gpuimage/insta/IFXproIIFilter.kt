@@ -1,0 +1,26 @@
+package com.lorvivia.gpuimage.insta
+
+import android.content.Context
+import com.lorvivia.gpuimage.GLFilter
+
+/**
+ * X-Pro II: cross-processed look: high contrast, bluish shadows, yellowish highlights, dark corners.
+ */
+class IFXproIIFilter(context: Context) : GLFilter(context) {
+    override val fragmentShader = """
+precision mediump float;
+
+uniform sampler2D inputImageTexture;
+
+varying vec2 textureCoordinate;
+
+void main()
+{
+    vec4 color = texture2D(inputImageTexture, textureCoordinate);
+    vec3 c = (color.rgb - 0.5) * 1.3 + 0.5;
+    c.b = c.b * 0.85 + 0.08;
+    c *= 1.0 - smoothstep(0.45, 0.85, distance(textureCoordinate, vec2(0.5))) * 0.5;
+    gl_FragColor = vec4(clamp(c, 0.0, 1.0), color.a);
+}
+"""
+}
