@@ -1,0 +1,23 @@
+package com.galvotro.wallpaper
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import stubs.api.ApiStandIn
+
+/** What the tests and the start command share: the API stand-in, and running the main looper. */
+object Host {
+    /** Starts the API stand-in (once) and points the app at it; before WallApp is created. */
+    fun startServer(): String = ApiStandIn.start(0).also { System.setProperty("wallcraft.api.url", it) }
+
+    /** Runs the main looper while the app's background work (network, database) goes on. */
+    fun settle(timeoutMs: Long = 10_000, until: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return true
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return until()
+    }
+}
