@@ -45,7 +45,7 @@ class WallApp : DaggerApplication(), Application.ActivityLifecycleCallbacks, Lif
         // configuration changes.
         DynamicParams.also {
             it.resetParams(this)
-            repository.update(it.getApiLang(this), it.getCategoriesApiLang(this), it.getScreenSize())
+            repository.update(it.getApiLang(this), it.getCategoriesApiLang(this), it.screenSize)
         }
 
         isResumed = true
@@ -94,7 +94,7 @@ class WallApp : DaggerApplication(), Application.ActivityLifecycleCallbacks, Lif
         pref.analyticsPrefs.updateNeededPrefs()
 
         // Repository.init is last so the migrations come from the finished component.
-        Repository.init(applicationContext, DataMigration(appComponent.versionMigrations))
+        Repository.init(applicationContext, DataMigration(appComponent.getVersionMigrations()))
     }
 
     override fun onLowMemory() {

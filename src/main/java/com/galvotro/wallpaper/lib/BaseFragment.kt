@@ -179,11 +179,11 @@ abstract class BaseFragment : DaggerFragment() {
                 R.id.error_message,
                 loadingTriggerThreshold = 27,
                 recyclerView = recyclerView,
-                loadmore = loadmore,
-                errorRetry = errorRetry,
+                loadMore = loadmore,
+                repeatListener = errorRetry,
                 noMoreItems = noMoreItems,
-                emptyMessage = R.string.feed_empty,
-                emptyImage = R.drawable.ic_image)
+                emptyMessageRes = R.string.feed_empty,
+                emptyImageRes = R.drawable.ic_image)
     }
 
     fun createSnapPaginate(recyclerView: RecyclerView,
@@ -199,8 +199,8 @@ abstract class BaseFragment : DaggerFragment() {
                 R.id.error_message,
                 loadingTriggerThreshold = loadingTriggerThreshold,
                 recyclerView = recyclerView,
-                loadmore = loadmore,
-                errorRetry = errorRetry,
+                loadMore = loadmore,
+                repeatListener = errorRetry,
                 noMoreItems = noMoreItems
         )
     }

@@ -139,12 +139,12 @@ class Navigator @Inject constructor(
     }
 
     // Runs the transactions only while the activity is not finishing
-    private fun runTransactions(vararg navigatorTransactions: () -> Unit) {
+    private fun runTransactions(navigatorTransactions: () -> Unit) {
         // Transactions are skipped while the activity is finishing, because committing fragments
         // or starting activities then would act on a dying activity. mainActivity must be set by
         // init before any call, or the lateinit access throws.
         if (!mainActivity.isFinishing) {
-            navigatorTransactions.iterator().forEach { it.invoke() }
+            navigatorTransactions.invoke()
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.SurfaceHolder
 
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -29,7 +30,7 @@ class PlayerWrapper(
     private val onPlayerStateChanged: ((Int) -> Unit)? = null
 ) {
 
-    private val playerEventListener = object : Player.EventListener {
+    private val playerEventListener = object : Player.Listener {
         @Deprecated("Deprecated in Java")
         override fun onPlaybackStateChanged(playbackState: Int) {
             super.onPlaybackStateChanged(playbackState)
@@ -82,7 +83,7 @@ class PlayerWrapper(
                 context,
                 userAgentString
             )
-        ).createMediaSource(uri)
+        ).createMediaSource(MediaItem.fromUri(uri))
 
         // Load callbacks are posted on the main looper, so onLoadCompleted runs on the UI thread
         // whatever thread the loader uses.

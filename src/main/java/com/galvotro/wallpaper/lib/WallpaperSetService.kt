@@ -97,7 +97,7 @@ class WallpaperSetService : Service() {
     override fun onCreate() {
         super.onCreate()
         wallpaperManager = WallpaperManager.getInstance(applicationContext)
-        resolution = DynamicParams.getScreenSize()
+        resolution = DynamicParams.screenSize
     }
 
     /**

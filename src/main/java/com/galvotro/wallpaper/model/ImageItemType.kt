@@ -36,7 +36,7 @@ class ImageItemType(val type: ImageType, imageResolution: Resolution, val size: 
         ) else resolution
 
     private fun formatResolution() =
-        String.format(HelperUtils.defaultLocale, "%1\$dx%2\$d", resolution.width, resolution.height) + "px"
+        String.format(HelperUtils.getDefaultLocale(), "%1\$dx%2\$d", resolution.width, resolution.height) + "px"
 
     private fun formatSize(): String? {
         if (size <= 0) return null
@@ -50,7 +50,7 @@ class ImageItemType(val type: ImageType, imageResolution: Resolution, val size: 
         val unitOrd = min(stringValuesOfUnits.size - 1, (log10(size.toDouble()) / log10(1024.0)).toInt())
         // Example: 1,572,864 / 1024² = 1.5, formatted as "1.5" plus the third unit name.
         val sizeInUnit = size / 1024.0.pow(unitOrd)
-        return String.format(HelperUtils.defaultLocale, "%1\$.1f %2\$s", sizeInUnit, stringValuesOfUnits[unitOrd])
+        return String.format(HelperUtils.getDefaultLocale(), "%1\$.1f %2\$s", sizeInUnit, stringValuesOfUnits[unitOrd])
     }
 
     private fun fitsWithin(size: Resolution, otherSize: Resolution): Boolean =

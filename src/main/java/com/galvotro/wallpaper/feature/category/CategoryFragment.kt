@@ -79,7 +79,7 @@ class CategoryFragment : BaseFragment() {
 
     private fun showNotification() {
         (activity as BaseActivity?)?.closeMessageIfNeed()
-        val notification = viewModel.fetchNotification
+        val notification = viewModel.getFetchNotification()
         // isAdded guards requireView, which throws when the fragment has no view.
         if (isAdded && notification != null) {
             activity?.apply {
@@ -208,7 +208,7 @@ class CategoryFragment : BaseFragment() {
                 (it as TabView).apply {
                     // The post defers the change to the view's message queue, after the current
                     // layout pass.
-                    post { setNewVisibility(indicate) }
+                    post { newVisibility = indicate }
                 }
             }
         }
@@ -277,7 +277,7 @@ class CategoryFragment : BaseFragment() {
         if (category != null && isAdded) {
             tabs.getTabAt(Tab.NEW.ordinal)?.customView?.let {
                 (it as TabView).apply {
-                    post { setNewVisibility(category.count > 0) }
+                    post { newVisibility = category.count > 0 }
                 }
             }
         }

@@ -52,7 +52,7 @@ class CategoryViewModel @Inject constructor(
         }
     }
 
-    override fun getScreen(): String {
+    override val screen: String get() {
         return "categories"
     }
 
@@ -66,10 +66,10 @@ class CategoryViewModel @Inject constructor(
      */
     fun getPosition(): Int {
         val adapterPosition: Int
-        adapterPosition = if (tabs.contains(preference.feedTab)) {
+        adapterPosition = if (tabs.contains(preference.getFeedTab())) {
             tabs
-                    .filter { preference.feedTab.stringName == it.stringName }
-                    .map { tabs.indexOf(preference.feedTab) }
+                    .filter { preference.getFeedTab().stringName == it.stringName }
+                    .map { tabs.indexOf(preference.getFeedTab()) }
                     .firstOrNull() ?: tabs.indexOf(Tab.NEW)
         } else {
             tabs.indexOf(Tab.NEW)
@@ -80,7 +80,7 @@ class CategoryViewModel @Inject constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
         // Saves the current tab on destroy as well as on every change, so the last choice is kept.
-        preference.feedTab = tabs[feedTabPosition]
+        preference.setFeedTab(tabs[feedTabPosition])
         if (receiverRegistered) {
             // Unregistering a receiver that was never registered throws, so the failure is
             // swallowed.
@@ -120,7 +120,7 @@ class CategoryViewModel @Inject constructor(
      */
     fun onTabChanged(position: Int) {
         feedTabPosition = position
-        preference.feedTab = tabs[position]
+        preference.setFeedTab(tabs[position])
     }
 
     fun getFetchNotification(): Notification? {

@@ -72,7 +72,7 @@ class CategoryAllFragment : BaseFragment(), RefreshableFeed {
      * model. The index is clamped to the visible tabs, so -1 becomes 0 and any index past the end
      * becomes the last tab.
      */
-    val onTabChanged = HelperUtils.debounce(300L, process = { tabIndex: Int ->
+    val onTabChanged = HelperUtils.debounce(300L, f = { tabIndex: Int ->
         var index = tabIndex
         val tabs = TabMain.visibleValues()
         index = when {
@@ -214,7 +214,7 @@ class CategoryAllFragment : BaseFragment(), RefreshableFeed {
                 // message. An "open" button is added that launches a VIEW intent for it. If no
                 // activity can handle it, the failure is swallowed.
                 if (url != null) {
-                    body = body?.replace(url, "")
+                    body = body.replace(url, "")
                     val view = layoutInflater.inflate(
                         R.layout.layout_notification_link,
                         requireView().findViewById<CoordinatorLayout>(R.id.coordinator_layout),
@@ -315,7 +315,7 @@ class CategoryAllFragment : BaseFragment(), RefreshableFeed {
             val shouldIndicateSort = hasSortChanged && !wasViewed
             when (clickedTabMain) {
                 TabMain.HOME -> {
-                    val filter = ImageQuery(sort = "date", licensed = 3)
+                    val filter = ImageQuery(sort = "date", contentTypesFlags = 3)
                     val sortButton = requireView().findViewById<SortButton>(R.id.sort_button)
                     // With a non-NEW sort, the counter is replaced by a plain new-items dot, and
                     // only when a firstPublishedId exists.
@@ -326,7 +326,7 @@ class CategoryAllFragment : BaseFragment(), RefreshableFeed {
                         }
                     } else {
                         // With the NEW sort, there is no counter while no cached "date" images for
-                        // licensed = 3 are stored locally, even if newCounter is non-zero.
+                        // contentTypesFlags = 3 are stored locally, even if newCounter is non-zero.
                         if (ImageQueryDAO.getImagesCount(filter) == 0L) {
                             sortButton.clearIndication()
                         } else {

@@ -62,7 +62,7 @@ class CategoryAllViewModel @Inject constructor(
     val notificationLiveData: MutableLiveData<Unit>
 
     val firstPublishedId: Long?
-        get() = repository.getFirstPublishedId()
+        get() = repository.firstPublishedId
 
     val needShowFeedback: Boolean
         get() = navigator.needShowFeedback() && !preference.isFeedbackCompleted

@@ -59,7 +59,7 @@ class DailyCountViewModel @Inject constructor(
         // Stats are requested relative to preference.lastTimeOpen, so their window moves whenever
         // that value is updated.
         repository
-                .stats
+                .getStats()
                 .fetch(statsLiveData, Date(preference.lastTimeOpen))
     }
 }

@@ -170,7 +170,7 @@ class CategoryFeedFragment : BaseFragment(), CoroutineScope, Sortable {
 
     override fun onPause() {
         super.onPause()
-        viewModel.feedIsVisible = false
+        viewModel.setFeedIsVisible(false)
         // The retry observer is removed in onPause and added again in onResume, so retry events
         // reach this fragment only while it is resumed.
         categoryViewModel.retryLiveData.removeObserver(retryObserver)
@@ -187,7 +187,7 @@ class CategoryFeedFragment : BaseFragment(), CoroutineScope, Sortable {
         // is hidden; a null value is treated as state 1.
         onLCEState(viewModel.lceState.value ?: 1)
         categoryViewModel.retryLiveData.observe(viewLifecycleOwner, retryObserver)
-        viewModel.feedIsVisible = userVisibleHint
+        viewModel.setFeedIsVisible(userVisibleHint)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -239,7 +239,7 @@ class CategoryFeedFragment : BaseFragment(), CoroutineScope, Sortable {
         // Category -2 gets the favorites icon and text in its empty view.
         if (imageQuery.categoryId == -2) {
             requireView().content_empty.setIcon(R.drawable.ic_favorites_fill_feed)
-            requireView().content_empty.setText(getString(R.string.favorites_empty))
+            requireView().content_empty.text = getString(R.string.favorites_empty)
         }
 
         setupAdapter()
@@ -274,7 +274,7 @@ class CategoryFeedFragment : BaseFragment(), CoroutineScope, Sortable {
         isMenuVisible = menuVisible
         // Checks isInitialized because the menu visibility can be set before onCreate has read the
         // query from the arguments.
-        if (menuVisible && ::imageQuery.isInitialized && imageQuery.isMainFeed) {
+        if (menuVisible && ::imageQuery.isInitialized && imageQuery.isMainFeed()) {
             launch { viewModel.repository.refreshNewImagesCounter() }
         }
     }
@@ -282,7 +282,7 @@ class CategoryFeedFragment : BaseFragment(), CoroutineScope, Sortable {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Passed on only while attached, since the hint can arrive before onCreate has run.
-        if (isAdded) viewModel.visibleToUser = isVisibleToUser
+        if (isAdded) viewModel.isVisibleToUser = isVisibleToUser
     }
 
     override val coroutineContext: CoroutineContext
@@ -294,7 +294,7 @@ class CategoryFeedFragment : BaseFragment(), CoroutineScope, Sortable {
         adapter = when {
             isHiddenBanner -> viewModel.simpleFeedAdapter
             imageQuery.categoryId == -1 -> viewModel.simpleFeedAdapter
-            else -> viewModel.feedAdapter
+            else -> viewModel.getFeedAdapter()
         }
 
         requireView().content_list.setHasFixedSize(true)
@@ -382,7 +382,7 @@ class CategoryFeedFragment : BaseFragment(), CoroutineScope, Sortable {
             // A saved view model position (greater than -1) takes priority and is cleared once
             // used, so it applies only once; otherwise the offset captured in onPause is reused.
             if (viewModel.lastPosition > -1) {
-                requireView().content_list?.scrollToPosition(viewModel.scrollPosition)
+                requireView().content_list?.scrollToPosition(viewModel.getScrollPosition())
                 viewModel.clearLastPosition()
             } else {
                 ((requireView().content_list?.layoutManager) as? WallGridLayoutManager)

@@ -120,9 +120,9 @@ class CategoryFeedViewModel @Inject constructor(
         }
     }
 
-    fun getFeedCount(): Int {
+    val feedCount: Int get() {
         // Throws if no adapter has been created yet.
-        return feedAdapter!!.getItems().size
+        return feedAdapter!!.items.size
     }
 
     fun getFirstPublishedId(): Long? {
@@ -131,7 +131,7 @@ class CategoryFeedViewModel @Inject constructor(
 
     fun getNewCounterLiveData() = repository.newImagesCounterLiveData
 
-    fun getSimpleFeedAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    val simpleFeedAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> get() {
         feedAdapter = createFeedAdapter()
         adapter = feedAdapter
         return adapter!!
@@ -208,14 +208,14 @@ class CategoryFeedViewModel @Inject constructor(
 
     fun restore() {
         lceState.postValue(0)
-        lastPosition = navigator.getLastPair().second
+        lastPosition = navigator.lastPair.second
         if (!stateHistoryStack.isEmpty()) {
             val imageQuery = stateHistoryStack.peekImageQuery()
             // Only reapplies the saved query when it equals the current one; otherwise the
             // position from the navigator is kept.
             if (this.imageQuery == imageQuery) {
                 this.imageQuery.updateFrom(imageQuery)
-                lastPosition = navigator.getLastPair().second
+                lastPosition = navigator.lastPair.second
             }
         }
     }
@@ -261,7 +261,7 @@ class CategoryFeedViewModel @Inject constructor(
                 this@CategoryFeedViewModel.refreshing,
                 localOffset,
                 null,
-                personalizationsAliases = pref.personalizationsAliases
+                personalizationAliases = pref.personalizationAliases
             )
         }
         if (result is Result.Success) {

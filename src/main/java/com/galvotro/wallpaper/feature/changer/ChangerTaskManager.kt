@@ -144,7 +144,7 @@ class ChangerTaskManager @Inject constructor(
     }
 
     fun getAllowedNetworkTypes(): Int =
-        if (!preference.isOnlyWifi()) DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE else DownloadManager.Request.NETWORK_WIFI
+        if (!preference.isOnlyWifi) DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE else DownloadManager.Request.NETWORK_WIFI
 
     fun getDownloadType(): Int =
         if (!NetworkConnectivityLiveData.networkAvailable(context))

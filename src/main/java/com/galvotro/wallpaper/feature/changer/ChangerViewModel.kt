@@ -35,7 +35,7 @@ class ChangerViewModel @Inject constructor(private val repository: Repository, p
     val feedState: LiveData<ChangerFeedState> = feedStateEvent
     private val feedItemStateEvent = LiveEvent<ChangerFeedItemState>()
     val feedItemState: LiveData<ChangerFeedItemState> = feedItemStateEvent
-    var currentDownloadingCategory: Int? = taskManager.taskCategoryId
+    var currentDownloadingCategory: Int? = taskManager.getTaskCategoryId()
 
     var startFetchTime = System.currentTimeMillis()
     var images = listOf<ChangerImage>()
@@ -101,7 +101,7 @@ class ChangerViewModel @Inject constructor(private val repository: Repository, p
                 else -> {
                     withContext(Dispatchers.Main) {
                         // download type 0 starts the download, 2 reports it as impossible
-                        when (taskManager.downloadType) {
+                        when (taskManager.getDownloadType()) {
                             0 -> taskManager.download(
                                 id, images
                             )

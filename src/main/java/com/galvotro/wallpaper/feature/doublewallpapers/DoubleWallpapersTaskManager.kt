@@ -164,7 +164,7 @@ class DoubleWallpapersTaskManager @Inject constructor(
             height: Int,
             index: Int
         ): String {
-            val screenSize = DynamicParams.getScreenSize()
+            val screenSize = DynamicParams.screenSize
             // Both branches name the file using the screen size. For example, id 42, index 1, a
             // 1080x1920 screen and a .jpg URL give "42_double_1_1080x1920.jpg".
             return if (width == screenSize.width && height == screenSize.height)

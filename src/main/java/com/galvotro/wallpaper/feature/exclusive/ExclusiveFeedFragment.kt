@@ -100,9 +100,9 @@ class ExclusiveFeedFragment : BaseFragment(),
             val query: ImageQuery = getParcelable("image_query")!!
             // An explicit initial-sort flag wins; otherwise the sort stored in the query is kept
             // if it maps to a known SortItem, else the content's default is used.
-            currentSort = if (getBoolean("is_initial_sort")) getInitialSort() else (SortItem.findBySort(
+            currentSort = if (getBoolean("is_initial_sort")) initialSort else (SortItem.findBySort(
                 query.sort
-            ) ?: sortableContent.getDefaultOption())
+            ) ?: sortableContent.defaultOption)
             // The query is rewritten with the resolved sort so the view model loads with the same
             // sort the button shows.
             query.sort = currentSort.sort
@@ -152,10 +152,10 @@ class ExclusiveFeedFragment : BaseFragment(),
         noPaginate?.setState(
             Paginate.PaginateState.Error(
                 state == 3 && viewModel.getFeedCount() > 0,
-                resources.getString(viewModel.getErrorMessage())
+                resources.getString(viewModel.errorMessage)
             )
         )
-        error_view.setErrorMessageText(viewModel.getErrorMessage())
+        error_view.setErrorMessageText(viewModel.errorMessage)
 
         // The list stays visible whenever it holds items, so a refresh or a failed page never
         // blanks content already loaded.
@@ -221,9 +221,9 @@ class ExclusiveFeedFragment : BaseFragment(),
         content_list.itemAnimator = null
         createPaginate(
             content_list,
-            { if (isVisible) viewModel.load(reset = true) },
+            { if (isVisible) viewModel.load(loadMore = true) },
             { viewModel.errorRetry() },
-            { viewModel.isNoMoreItems() })
+            { viewModel.isNoMoreItems })
         // The layout manager is set after createPaginate and after the adapter, since
         // getLayoutManager is built from the adapter.
         content_list.layoutManager = getLayoutManager(content_list.adapter)
@@ -237,14 +237,14 @@ class ExclusiveFeedFragment : BaseFragment(),
             this,
             preloadModelProvider,
             FixedPreloadSizeProvider(
-                DynamicParams.getPreviewSize().width,
-                DynamicParams.getPreviewSize().height
+                DynamicParams.previewSize.width,
+                DynamicParams.previewSize.height
             ), 3
         )
         content_list.addOnScrollListener(glidePreloader)
 
         viewModel.setListener(this)
-        viewModel.setOnFeedItems(::updatePreloadItems)
+        viewModel.onFeedItems = ::updatePreloadItems
         sortViewModel.state.observe(viewLifecycleOwner, Observer(::onSortStateChanged))
         (activity as? MainActivity)?.accountDataSynced?.observe(
             viewLifecycleOwner,
@@ -283,7 +283,7 @@ class ExclusiveFeedFragment : BaseFragment(),
             // A position remembered by the view model is used once and then cleared; otherwise the
             // offset saved in onPause is applied.
             if (viewModel.lastPosition > -1) {
-                content_list?.scrollToPosition(viewModel.scrollPosition)
+                content_list?.scrollToPosition(viewModel.getScrollPosition())
                 viewModel.clearLastPosition()
             } else {
                 (content_list?.layoutManager as? WallGridLayoutManager)

@@ -58,7 +58,7 @@ class ExclusiveFeedViewModel @Inject constructor(
     /**
      * Throws if read before getFeedAdapter has created the adapter.
      */
-    val feedCount get() = feedAdapter!!.items.size
+    fun getFeedCount() = feedAdapter!!.items.size
     val isNoMoreItems: Boolean get() = items.size >= ImageQueryDAO.getTotalCount(imageQuery)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -116,7 +116,7 @@ class ExclusiveFeedViewModel @Inject constructor(
 
     fun getFeedAdapter(): FeedAdapter {
         feedAdapter = FeedAdapter(
-            repository, this, onOffset = onOffset
+            repository, this, analyticsListener = onOffset
         )
         // Seeds the new adapter with the images already stored for this query, so it has content
         // before any fetch.
@@ -186,10 +186,10 @@ class ExclusiveFeedViewModel @Inject constructor(
 
             repository.fetch(
                 imageQuery = imageQuery,
-                loadFromRemote = refreshRequested,
+                isRefresh = refreshRequested,
                 offset = offset,
                 null,
-                personalizationSlugs = preference.getPersonalizationsAliases()
+                personalizationAliases = preference.getPersonalizationsAliases()
             )
         }
 

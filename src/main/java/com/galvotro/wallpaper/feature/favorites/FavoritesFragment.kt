@@ -130,11 +130,11 @@ class FavoritesFragment : BaseFragment(), LCEStateListener {
         glidePreloader = RecyclerViewPreloader(
                 this,
                 preloadModelProvider,
-                FixedPreloadSizeProvider(DynamicParams.getPreviewSize().width, DynamicParams.getPreviewSize().height),
+                FixedPreloadSizeProvider(DynamicParams.previewSize.width, DynamicParams.previewSize.height),
                 3)
         content_list.addOnScrollListener(glidePreloader)
         // Items reported by the presenter are handed to the preload model provider.
-        presenter.setOnFeedItems { items -> preloadModelProvider.updateItems(items) }
+        presenter.onFeedItems = { items -> preloadModelProvider.updateItems(items) }
         (activity as? MainActivity)?.accountDataSynced?.observe(viewLifecycleOwner, Observer { notifyFeedChanged(this, it) })
     }
 
@@ -149,7 +149,7 @@ class FavoritesFragment : BaseFragment(), LCEStateListener {
 
         private fun scrollToSavedPosition(fragment: FavoritesFragment) {
             fragment.isAddedWork {
-                fragment.content_list?.scrollToPosition(fragment.presenter.getAdapterPosition())
+                fragment.content_list?.scrollToPosition(fragment.presenter.adapterPosition)
             }
         }
 

@@ -77,7 +77,7 @@ internal class HistoryGridFragment : BaseFragment(), LCEStateListener {
         // State callbacks can arrive after the fragment is detached. Calling resources or touching
         // views then would throw, so they are ignored.
         if(isAdded) {
-            val isDataEmpty = presenter.getAdapter().getItems().size == 0
+            val isDataEmpty = presenter.adapter.items.size == 0
             content_refresh.isRefreshing = false
             // State codes as used here are 0 loading, 1 content, 2 empty and 3 error. The
             // full-screen spinner and error view show only while the list holds no items. Once
@@ -87,8 +87,8 @@ internal class HistoryGridFragment : BaseFragment(), LCEStateListener {
             content_empty.visibility = if (lceState == 2) View.VISIBLE else View.GONE
             error_view.visibility = if (lceState == 3 && isDataEmpty) View.VISIBLE else View.GONE
             presenter.setError(lceState == 3 && !isDataEmpty)
-            getNoPaginate()?.setState(Paginate.PaginateState.Error(lceState == 3 && !isDataEmpty, resources.getString(presenter.getErrorMessage())))
-            error_view.setErrorMessageText(presenter.getErrorMessage())
+            noPaginate?.setState(Paginate.PaginateState.Error(lceState == 3 && !isDataEmpty, resources.getString(presenter.errorMessage)))
+            error_view.setErrorMessageText(presenter.errorMessage)
             content_list.visibility = if (lceState == 1 || !isDataEmpty) View.VISIBLE else View.GONE
         }
     }
@@ -116,7 +116,7 @@ internal class HistoryGridFragment : BaseFragment(), LCEStateListener {
         // re-created, the presenter can reuse what it already loaded.
         presenter.init(this, isFirstLoad)
         isFirstLoad = false
-        adapter = presenter.getAdapter()
+        adapter = presenter.adapter
         content_list.adapter = adapter
         createPaginate(content_list, { presenter.load(true) }, { presenter.errorRetry() }, { presenter.isNoMoreItems() })
         content_list.layoutManager = getLayoutManager(content_list.adapter)
@@ -136,11 +136,11 @@ internal class HistoryGridFragment : BaseFragment(), LCEStateListener {
 
         // Keeps the preloader's item list in step with the feed. Otherwise it would look up
         // positions in an outdated list.
-        presenter.setOnFeedItems {
+        presenter.onFeedItems = {
             preloadModelProvider.updateItems(it)
         }
-        (this.activity as? MainActivity)?.getAccountDataSynced()?.observe(this.viewLifecycleOwner, Observer { onAccountDataSynced(this, it) })
-        presenter.getTopErrorMessage().observe(this.viewLifecycleOwner, Observer<Int> { showTopErrorMessage(this, it) })
+        (this.activity as? MainActivity)?.accountDataSynced?.observe(this.viewLifecycleOwner, Observer { onAccountDataSynced(this, it) })
+        presenter.topErrorMessage.observe(this.viewLifecycleOwner, Observer<Int> { showTopErrorMessage(this, it) })
     }
 
     private fun setupToolbar() {
@@ -204,7 +204,7 @@ internal class HistoryGridFragment : BaseFragment(), LCEStateListener {
         @JvmStatic
         fun scrollToSavedPosition(fragment: HistoryGridFragment) {
             fragment.isAddedWork {
-                fragment.content_list?.scrollToPosition(fragment.presenter.getAdapterPosition())
+                fragment.content_list?.scrollToPosition(fragment.presenter.adapterPosition)
             }
         }
 

@@ -239,7 +239,7 @@ class HistoryGridViewModel @Inject constructor(
     fun onClearHistoryClicked() {
         launch {
             try {
-                TaskDAO.removeAllAsync(taskManager.getDownloadManager()).await()
+                TaskDAO.removeAllAsync(taskManager.downloadManager).await()
                 ImageDAO.clearHistoryCacheAsync().await()
                 adapter.updateList(null)
                 adapter.notifyDataSetChanged()

@@ -130,7 +130,7 @@ class SearchFragment : BaseFragment(), SearchViewModel.DataListener, LCEStateLis
         content_list.post { scrollToSavedPosition() }
 
         // Если запрос пуст, показываем клавиатуру для ввода
-        if (viewModel.getLastQuery().isEmpty()) {
+        if (viewModel.lastQuery.isEmpty()) {
             // Focus and keyboard wait for a layout pass, because requesting them before the field
             // is laid out may not open the keyboard.
             edit_search.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -190,13 +190,13 @@ class SearchFragment : BaseFragment(), SearchViewModel.DataListener, LCEStateLis
                 content_empty.visibility = View.VISIBLE
                 content_empty.text = String.format(
                     resources.getString(R.string.search_not_found),
-                    viewModel.getLastQuery(),
+                    viewModel.lastQuery,
                 )
             } else {
                 // Скрываем
                 content_empty.visibility = View.GONE
                 // Режим ошибка и содержимое
-                error_view.setErrorMessageText(viewModel.getErrorMessage())
+                error_view.setErrorMessageText(viewModel.errorMessage)
             }
             // 4. Показываем ошибку если список пуст и данные не прибыли
             error_view.visibility = when {
@@ -208,8 +208,8 @@ class SearchFragment : BaseFragment(), SearchViewModel.DataListener, LCEStateLis
             // 5. Ошибка подгрузки при уже существующем списке
             noPaginate?.setState(
                 Paginate.PaginateState.Error(
-                    customView = (state == 3 && viewModel.getFeedCount() > 0),
-                    msg = resources.getString(viewModel.getErrorMessage())
+                    show = (state == 3 && viewModel.getFeedCount() > 0),
+                    message = resources.getString(viewModel.errorMessage)
                 ),
             )
             // 6. Показываем список, если есть содержимое или элементы
@@ -246,7 +246,7 @@ class SearchFragment : BaseFragment(), SearchViewModel.DataListener, LCEStateLis
         preloadModelProvider = ImagePreloaderModelProvider(this)
         // The preloader model is updated from the view model so it always works on the current
         // feed items.
-        viewModel.setOnFeedItems { items: List<Image> ->
+        viewModel.onFeedItems = { items: List<Image> ->
             preloadModelProvider.updateItems(items)
         }
         val sizeProvider = FixedPreloadSizeProvider<Image>(

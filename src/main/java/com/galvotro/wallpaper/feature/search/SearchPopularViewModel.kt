@@ -68,14 +68,14 @@ class SearchPopularViewModel @Inject constructor(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + exHandler
 
-    override fun getScreen(): String = "search"
+    override val screen: String get() = "search"
 
-    fun getFeedCount(): Int {
+    val feedCount: Int get() {
         // Throws if no adapter has been created yet through feedAdapter.
         return adapter!!.items.size
     }
 
-    fun getPagePosition(): Int {
+    val pagePosition: Int get() {
         return lastPosition
     }
 
@@ -87,7 +87,7 @@ class SearchPopularViewModel @Inject constructor(
         if (adapter != null) {
             val list = ImageQueryDAO.imagesFrom(imageQuery)
             popularList.clear()
-            for (mutableEntry in repository.getPopularMap()) {
+            for (mutableEntry in repository.popularMap) {
                 val image = list.firstOrNull { it.id == mutableEntry.value }
                 popularList.add(PopularSearchImage(mutableEntry.key, mutableEntry.value, image))
             }
@@ -120,8 +120,8 @@ class SearchPopularViewModel @Inject constructor(
         navigator.clearLastPosition()
     }
 
-    fun isNoMoreItems(): Boolean {
-        val total = repository.getPopularMap().size
+    val isNoMoreItems: Boolean get() {
+        val total = repository.popularMap.size
         // An empty list counts as no more items, and so does a full list once its size equals the
         // popular map's size.
         return popularList.isEmpty() || (total != 0 && popularList.size == total)
@@ -138,7 +138,7 @@ class SearchPopularViewModel @Inject constructor(
     override fun onImage(imageId: Int, position: Int) {
         // The tag at this position is what drives navigation; imageId is not used.
         val tag = popularList[position].tag
-        val realImageId = repository.getPopularMap()[tag]
+        val realImageId = repository.popularMap[tag]
         navigator.toSearch(tag, imageQuery, position)
     }
 

@@ -122,7 +122,7 @@ class SearchViewModel @Inject constructor(
                 feedAdapter?.updateList(null)
                 feedAdapter?.notifyDataSetChanged()
             }
-            val data: List<String> = repository.getAllSearchQueries()
+            val data: List<String> = repository.allSearchQueries
             if (data.isNotEmpty()) {
                 tipsAdapter.onData(data)
                 dataListener?.onTips(data.isNotEmpty())
@@ -174,7 +174,7 @@ class SearchViewModel @Inject constructor(
     }
 
     override fun onImage(imageId: Int, position: Int) {
-        FeedAnalytics.feedClickImage(imageQuery, position, imageId)
+        FeedAnalytics.feedClickImage(imageQuery, position, imageId.toLong())
         navigator.toWall(imageQuery, position)
     }
 
@@ -310,7 +310,7 @@ class SearchViewModel @Inject constructor(
 
     fun visibilityChanged(isVisibleToUser: Boolean) {
         if(!isVisibleToUser){
-            repository.getViewedImage().sync()
+            repository.viewedImage.sync()
         }
     }
 

@@ -28,7 +28,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import unnamed.ImageVariationPicker
 
 /**
  * Keeps track of download tasks for actions (download for save, download for preload, download
@@ -102,7 +101,7 @@ class VideoWallpapersTaskManager @Inject constructor(
 
         // This must pick the same portrait variation as checkFiles, or the file name written here
         // would not match the one looked up there.
-        val variation = ImageVariationPicker.getValue(wallpaper.videoVariations, ImageType.PORTRAIT)
+        val variation = wallpaper.videoVariations.getValue(ImageType.PORTRAIT)
         val filename = getFilename(wallpaper.id, variation.url, variation.resolution.width, variation.resolution.height)
 
         val task = TaskDAO.makeVideoWallpaperTask(wallpaper.id)
@@ -169,7 +168,7 @@ class VideoWallpapersTaskManager @Inject constructor(
             repository.addVideoWallpaperToPopularity(
                 wallpaper.id,
                 age,
-                preference.personalizationsAliases
+                preference.getPersonalizationsAliases()
             )
         }
     }
@@ -194,7 +193,7 @@ class VideoWallpapersTaskManager @Inject constructor(
      * if file does not exist or is empty.
      */
     fun checkFiles(wallpaper: VideoWallpaper): File? {
-        val variation = ImageVariationPicker.getValue(wallpaper.videoVariations, ImageType.PORTRAIT)
+        val variation = wallpaper.videoVariations.getValue(ImageType.PORTRAIT)
         val filename = getFilename(wallpaper.id, variation.url, variation.resolution.width, variation.resolution.height)
         context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).let { downloadFolder ->
             val uniqueLocalFile = File(downloadFolder, wallpaperFolder + filename)

@@ -100,7 +100,7 @@ class WallLoadingFragment : BaseFragment(), CoroutineScope {
     fun loadImages(): Job = launch {
         requireView().findViewById<ProgressWheel>(R.id.progress).visibility = View.VISIBLE
         requireView().findViewById<ErrorView>(R.id.error_view).visibility = View.GONE
-        val result = repository.fetch(imageQuery, false, ImageQueryDAO.getImagesCount(imageQuery).toInt(), point = FetchPoint.WALLPAPER)
+        val result = repository.fetch(imageQuery, false, ImageQueryDAO.getImagesCount(imageQuery).toInt(), fetchPoint = FetchPoint.WALLPAPER)
         when (result) {
             is Result.Success -> {
                 // The new main feed has no total count; a zero or missing last published id means
@@ -111,7 +111,7 @@ class WallLoadingFragment : BaseFragment(), CoroutineScope {
                     } else {
                         loadListener?.invoke()
                     }
-                } else if (ImageQueryDAO.getTotalCount(imageQuery) == 0L) {
+                } else if (ImageQueryDAO.getTotalCount(imageQuery) == 0) {
                     navigator.back()
                 } else {
                     loadListener?.invoke()

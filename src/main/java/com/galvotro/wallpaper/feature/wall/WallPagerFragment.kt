@@ -110,7 +110,7 @@ class WallPagerFragment : BaseFragment(),
 
     private var topInset: Int = 0
     private var infoHeight = 0
-    private var infoVisible: Boolean = false
+    internal var infoVisible: Boolean = false
 
     private var receiverRegistered: Boolean = false
     private var isPrivate: Boolean = false
@@ -187,7 +187,7 @@ class WallPagerFragment : BaseFragment(),
         // repository.
         pagerAdapter = WallPagerAdapter(this, viewModel.repository).also { adapter ->
             requireView().findViewById<InterceptorViewPager>(R.id.content_pager).adapter = adapter
-            adapter.setUpdateListener {
+            adapter.updateListener = {
                 viewModel.setCurrentPosition()
             }
         }
@@ -384,6 +384,7 @@ class WallPagerFragment : BaseFragment(),
             is WallImageState.SetDownloading -> {
                 requireView().findViewById<RoundView>(R.id.button_set).setDownload(true)
             }
+            is WallImageState.Loading, is WallImageState.ShowCase -> {}
         }
     }
 
@@ -419,19 +420,19 @@ class WallPagerFragment : BaseFragment(),
                         // Offset 0 means nothing has loaded yet, so the first page loads at once.
                         // After that, a page loads only once the threshold reaches the loaded
                         // count.
-                        if (offset == 0L || currentPosition >= offset.toInt()) {
+                        if (getOffset() == 0L || currentPosition >= getOffset().toInt()) {
                             load(true)
                         }
                     }
                 },
                 { viewModel.errorRetry() },
-                { viewModel.isNoMoreItems },
+                { viewModel.isNoMoreItems() },
                 R.layout.item_feed_loading_wide
         )
     }
 
     fun action(action: Int, baseActivity: BaseActivity) {
-        viewModel.setCurrentAction(action)
+        viewModel.currentAction = action
 
         ImageTypeBottomSheetDialog(
                 baseActivity,
@@ -840,7 +841,7 @@ class WallPagerFragment : BaseFragment(),
         sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         // The peek is 30% of the real screen height. For example, a 2000 px screen gives a 600 px
         // peek.
-        sheetBehavior.peekHeight = (DynamicParams.getRealScreenSize().height * 0.3).toInt()
+        sheetBehavior.peekHeight = (DynamicParams.realScreenSize.height * 0.3).toInt()
     }
 
     private fun onDrugListClick(v: View) {

@@ -118,7 +118,7 @@ class WallPagerViewModel @Inject constructor(
     }
 
 
-    override fun getScreen(): String {
+    override val screen: String get() {
         return if (isSimilarOpen) {
             "similar"
         } else "wallpaper"
@@ -384,7 +384,7 @@ class WallPagerViewModel @Inject constructor(
         if(!isSimilarsOpen) {
             setFeedIsVisible(false)
         }
-        navigator.setCurrentScreen(getScreen())
+        navigator.currentScreen = screen
     }
 
     fun showSimilarsIfNeeded() {
@@ -431,7 +431,7 @@ class WallPagerViewModel @Inject constructor(
     }
 
     fun backClick() {
-        navigator.clickBack(buttonType = "toolbar_button")
+        navigator.clickBack(type = "toolbar_button")
     }
 
     fun getLastPosition(): Int {

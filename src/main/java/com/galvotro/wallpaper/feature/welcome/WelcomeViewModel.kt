@@ -58,7 +58,7 @@ class WelcomeViewModel @Inject constructor(
                 pref.notChangedSubscriptionTopics = false
             }
 
-            pref.feedTab = Tab.NEW
+            pref.setFeedTab(Tab.NEW)
             recordAppOpen()
             state = PROCESS_STATE
         }
@@ -83,7 +83,7 @@ class WelcomeViewModel @Inject constructor(
         // Clear maps of viewed new wallpaper
         pref.viewedSortMap = mutableMapOf()
         pref.viewedNewSortMap = mutableMapOf()
-        pref.warnShowed = false
+        pref.isWarnShowed = false
 
         //Clear daily open  app
         if (daysDiff == 0L) {
@@ -128,7 +128,7 @@ class WelcomeViewModel @Inject constructor(
         if (state == FIRST_START_STATE) {
             // Only the first-start path sets the RATING tab and the first-run date. Later launches
             // set the tab to NEW in init.
-            pref.feedTab = Tab.RATING
+            pref.setFeedTab(Tab.RATING)
             pref.firstRunningDate = Date().time
         }
 

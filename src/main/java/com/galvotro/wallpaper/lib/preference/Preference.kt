@@ -436,8 +436,8 @@ class Preference @Inject constructor(context: Context) {
             putObject(PARALLAX_IMAGE_PREVIEW, value)
         }
 
-    var sort: Map<String, String>
-        get() = getObject(SORT, object : TypeToken<Map<String, String>>() {
+    var sort: MutableMap<String, String?>
+        get() = getObject(SORT, object : TypeToken<MutableMap<String, String?>>() {
 
         }) ?: LinkedHashMap()
         set(value) {
@@ -473,8 +473,8 @@ class Preference @Inject constructor(context: Context) {
             prefs.edit().putBoolean(OPEN_COINS_PROMO, value).apply()
         }
 
-    var viewedSortMap: Map<Int, Boolean>
-        get() = getObject(VIEWED_SORT, object : TypeToken<Map<Int, Boolean>>() {
+    var viewedSortMap: MutableMap<Int, Boolean>
+        get() = getObject(VIEWED_SORT, object : TypeToken<MutableMap<Int, Boolean>>() {
 
         }) ?: LinkedHashMap()
         set(sortMap) {
@@ -482,8 +482,8 @@ class Preference @Inject constructor(context: Context) {
         }
 
     // Stored under the same key as viewedSortMap.
-    var viewedNewSortMap: Map<Int, Boolean>
-        get() = getObject(VIEWED_SORT, object : TypeToken<Map<Int, Boolean>>() {
+    var viewedNewSortMap: MutableMap<Int, Boolean>
+        get() = getObject(VIEWED_SORT, object : TypeToken<MutableMap<Int, Boolean>>() {
 
         }) ?: LinkedHashMap()
         set(sortMap) {

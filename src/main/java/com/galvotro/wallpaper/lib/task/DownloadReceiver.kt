@@ -199,7 +199,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                                         // other action saves the image publicly and shows a
                                         // notification.
                                         if (task.action == 1) {
-                                            if (WallApp.isRun()) {
+                                            if (WallApp.isRun) {
                                                 BaseActivityCore.sendNewSetBroadcast(context, task)
                                             } else {
                                                 TaskManager.deletePrivateFileIfExist(context, task)
@@ -374,7 +374,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                             //resize image before marking it complete
                             resizeDynamicImage(context, encodedPath, headTask) {
                                 dynamicWallpaperTask.completeImageTask(downloadId)
-                                if (dynamicWallpaperTask.isCompleted) {
+                                if (dynamicWallpaperTask.isCompleted()) {
                                     dynamicTaskManager.clearTask()
                                     context.sendBroadcast(Intent(ACTION_DYNAMIC_WALLPAPER_STATUS).putExtra(EXTRA_STATUS, STATUS_SUCCESS).putExtra(EXTRA_WALLPAPER_ID, dynamicWallpaperTask.wallpaperId))
                                 }
@@ -455,7 +455,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                         //resize image before marking the layer solved
                         resizeParallaxLayer(context, encodedPath, layerTask) {
                             task.solveLayerTask(downloadId)
-                            if (task.isCompleted) {
+                            if (task.isCompleted()) {
                                 parallaxWallpapersTaskManager.clearTask()
                                 context.sendBroadcast(Intent(ACTION_PARALLAX_SUCCESS).putExtra(EXTRA_IMAGE_ID, task.imageId))
                             }
@@ -544,7 +544,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                             //resize image before marking it complete
                             resizeChangerImage(context, encodedPath, headTask) {
                                 changerCategoryTask.completeImageTask(downloadId)
-                                if (changerCategoryTask.isCompleted) {
+                                if (changerCategoryTask.isCompleted()) {
                                     changerTaskManager.clearTask()
                                     context.sendBroadcast(Intent(ACTION_CHANGER_STATUS).putExtra(EXTRA_STATUS, STATUS_SUCCESS).putExtra(EXTRA_CATEGORY_ID, changerCategoryTask.categoryId))
                                 }

@@ -67,7 +67,7 @@ class TaskManager @Inject constructor(
          * so it must stay stable for a given task.
          */
         fun getFilename(task: Task): String {
-            val screenSize = DynamicParams.getScreenSize()
+            val screenSize = DynamicParams.screenSize
             var width = task.width
             var height = task.height
             // type and filter are enum ordinals. A value outside the enum range throws.
@@ -293,7 +293,7 @@ class TaskManager @Inject constructor(
         taskListener?.onDownloadStart()
         repository.addImageToPopularity(
             task.imageId, if (task.action == 0) "download" else "set",
-            age, toParentScreenName(imageQuery), preference.personalizationsAliases)
+            age, toParentScreenName(imageQuery), preference.getPersonalizationsAliases())
     }
 
     /**

@@ -96,6 +96,7 @@ class DailyFeedFragment : BaseFragment(), Sortable {
                 requireView().findViewById<ProgressWheel>(R.id.progress_static).visible = false
                 noPaginate?.setState(Paginate.PaginateState.Error(false, ""))
             }
+            null -> {}
         }
     }
 
@@ -162,7 +163,7 @@ class DailyFeedFragment : BaseFragment(), Sortable {
         arguments?.let { arguments ->
             currentSort = arguments.getString("sort")
                     ?.let { sort -> SortItem.findBySort(sort) ?: sortableContent.defaultOption }
-                    ?: getInitialSort()
+                    ?: initialSort
             isSingle = arguments.getBoolean("is_single", isSingle)
 
             viewModel.init(currentSort.sort)
@@ -266,14 +267,14 @@ class DailyFeedFragment : BaseFragment(), Sortable {
         noPaginate = null
 
         createPaginate(
-                list = requireView().findViewById(R.id.content_list_static),
-                onLoadMore = { viewModel.load(true) },
-                onRetry = { viewModel.errorRetry() }
-        ) {
+                recyclerView = requireView().findViewById(R.id.content_list_static),
+                loadmore = { viewModel.load(true) },
+                errorRetry = { viewModel.errorRetry() },
+                noMoreItems = {
             // This reports that all items are loaded once the view model no longer needs more,
             // which stops further load-more calls.
             !viewModel.needLoadMore
-        }
+        })
     }
 
     private fun navigateBack(v: View) {

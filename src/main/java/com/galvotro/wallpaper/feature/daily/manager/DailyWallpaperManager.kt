@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("StaticFieldLeak")
-class DailyWallpaperManager private constructor(private val context: Context) : DynamicWallpaperManager<DailyWallpaperManagerScreenData>(context) {
+class DailyWallpaperManager private constructor(context: Context) : DynamicWallpaperManager<DailyWallpaperManagerScreenData>(context) {
 
     companion object {
         private var instance: DailyWallpaperManager? = null

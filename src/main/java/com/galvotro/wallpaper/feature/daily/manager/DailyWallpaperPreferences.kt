@@ -13,10 +13,10 @@ class DailyWallpaperPreferences(context: Context) : DynamicWallpaperPreferences<
 
     override val prefs: SharedPreferences = context.getSharedPreferences("daily_wallpapers_prefs", Context.MODE_PRIVATE)
 
-    override var homeData: DailyWallpaperManagerScreenData?
+    public override var homeData: DailyWallpaperManagerScreenData?
         get() = runCatching { getObject(HOME_DATA, DailyWallpaperManagerScreenData::class.java) }.getOrNull()
         set(value) = putObject(HOME_DATA, value)
-    override var lockData: DailyWallpaperManagerScreenData?
+    public override var lockData: DailyWallpaperManagerScreenData?
         get() = runCatching { getObject(LOCK_DATA, DailyWallpaperManagerScreenData::class.java) }.getOrNull()
         set(value) = putObject(LOCK_DATA, value)
 }

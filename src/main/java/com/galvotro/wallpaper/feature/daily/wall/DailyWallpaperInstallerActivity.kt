@@ -15,6 +15,7 @@ import com.galvotro.wallpaper.lib.changer.WallpaperChangerManager
 import com.galvotro.wallpaper.model.WallpaperScreen
 import com.galvotro.wallpaper.tests.Idler
 import com.galvotro.wallpaper.ui.BaseActivity
+import com.lorvivia.domian.DynamicWallpaper
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_daily_wallpaper_installer.*
@@ -56,7 +57,7 @@ class DailyWallpaperInstallerActivity : BaseActivity() {
             val index = images.indexOfFirst { it.hour > hour }.let { if (it == -1 || it == 0) images.size - 1 else it - 1 }
             showImage(index)
             content_image.apply {
-                fullscreenManager.setFullscreenView(this)
+                fullscreenManager.fullscreenView = this
                 fullscreenManager.addListener {
                     animateActions(it)
                 }

@@ -23,7 +23,7 @@ class DailyWallpaperPagerViewModel @Inject constructor(
     fun download(wallpaper: DynamicWallpaper) {
         // The wallpaper is recorded in popularity with the current personalization aliases before
         // its download is queued.
-        repository.addDynamicWallpaperToPopularity(wallpaper.id, null, preference.personalizationsAliases)
+        repository.addDynamicWallpaperToPopularity(wallpaper.id, null, preference.getPersonalizationsAliases())
         taskManager.download(wallpaper)
     }
 }

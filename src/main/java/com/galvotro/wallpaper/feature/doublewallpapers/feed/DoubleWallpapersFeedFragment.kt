@@ -81,7 +81,7 @@ class DoubleWallpapersFeedFragment : BaseFragment(),
                 if (it.getBoolean("is_initial_sort")) {
                     initialSort
                 } else {
-                    SortItem.findBySort(imageQuery.sort) ?: sortableContent.getDefaultOption()
+                    SortItem.findBySort(imageQuery.sort) ?: sortableContent.defaultOption
                 }
             // The query's sort is replaced so that it always matches the sort actually applied,
             // including a fallback default when the stored sort is unknown.
@@ -138,7 +138,7 @@ class DoubleWallpapersFeedFragment : BaseFragment(),
         }
         // Category id -2 is the favorites feed
         if (imageQuery.categoryId == -2) {
-            content_empty.setText(resources.getString(R.string.favorites_empty))
+            content_empty.text = resources.getString(R.string.favorites_empty)
             content_empty.setIcon(R.drawable.ic_favorites_fill_feed)
         }
         error_view.setErrorRetryButtonClick { viewModel.onErrorRetryClick() }
@@ -146,7 +146,7 @@ class DoubleWallpapersFeedFragment : BaseFragment(),
         content_refresh_double.setProgressBackgroundColorSchemeResource(R.color.main_yellow)
         content_refresh_double.setOnRefreshListener(::refreshContent)
 
-        adapter.setClickListener { id, position ->
+        adapter.clickListener = { id, position ->
             val item = viewModel.getImageData(id)
             DoubleWallpapersStateContainer.image = item
             // Navigation happens only when image data for the id was found; a missing item still
@@ -227,7 +227,7 @@ class DoubleWallpapersFeedFragment : BaseFragment(),
 
     // Observers
     private val errorMessageObserver = Observer<Int> { showErrorMessage(it) }
-    private val imageListObserver = Observer<List<DoubleImage>> { updateImages(it) }
+    private val imageListObserver = Observer<List<DoubleImage?>> { updateImages(it) }
 
     override fun onSort(value: SortItem) = applySort(value)
 
@@ -241,7 +241,7 @@ class DoubleWallpapersFeedFragment : BaseFragment(),
         adapter.notifyDataSetChanged()
     }
 
-    private fun updateImages(networkImages: List<DoubleImage>) {
+    private fun updateImages(networkImages: List<DoubleImage?>) {
         // An empty result, after dropping nulls, only refreshes the list as it stands instead of
         // clearing it.
         val filteredList = networkImages.filterNotNull()
@@ -293,6 +293,7 @@ class DoubleWallpapersFeedFragment : BaseFragment(),
                 error_view.setVisible(false)
                 snapPaginator?.showLoading(hasItems)
             }
+            is DoubleImageFeedState.ContentDownloadFinished -> {}
         }
     }
 

@@ -122,12 +122,12 @@ class DoubleWallpapersFeedViewModel @Inject constructor(
         try {
             if (imageQuery.categoryId == -2) {
 
-                repository.doubleImages.fetch(imageQuery, doubleImageListLiveData, null, pref.personalizationsAliases)
+                repository.getDoubleImages().fetch(imageQuery, doubleImageListLiveData, null, pref.getPersonalizationsAliases())
                 // Only the categoryId -2 query reports emptiness; other queries always post
                 // Content with the default.
                 viewStateLiveData.postValue(DoubleImageFeedState.Content(isEmpty = doubleImageListLiveData.currentSize == 0))
             } else {
-                repository.doubleImages.fetch(imageQuery, doubleImageListLiveData, null, pref.personalizationsAliases)
+                repository.getDoubleImages().fetch(imageQuery, doubleImageListLiveData, null, pref.getPersonalizationsAliases())
                 viewStateLiveData.postValue(DoubleImageFeedState.Content())
 
             }

@@ -66,7 +66,7 @@ class SnapPaginator(
      * the footer logic.
      */
     init {
-        originalAdapter.registerAdapterDataObserver(adapterObserver)
+        originalAdapter!!.registerAdapterDataObserver(adapterObserver)
         recyclerView.adapter = snapAdapter
         recyclerView.addOnScrollListener(scrollListener)
     }

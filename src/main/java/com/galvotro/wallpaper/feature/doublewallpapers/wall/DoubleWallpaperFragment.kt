@@ -88,7 +88,7 @@ class DoubleWallpaperFragment : BaseFragment() {
         showProgress()
         pagerFragment?.startLoad()
         requestManager
-            .applyDefaultRequestOptions(DynamicParams.getScreenOptions())
+            .applyDefaultRequestOptions(DynamicParams.screenOptions)
             .load(imageUrl)
             .placeholder(R.drawable.img_placeholder_black)
             .error(R.drawable.img_placeholder_black)

@@ -84,7 +84,7 @@ class ParallaxGridFeedAdapter(
         init {
             // Height is fixed once per holder, so every recycled row keeps the preview size read
             // at creation.
-            itemView.layoutParams.height = DynamicParams.getPreviewSize().height
+            itemView.layoutParams.height = DynamicParams.previewSize.height
             itemView.findViewById<FrameLayout>(R.id.image_preview_wrapper).setOnClickListener {
                 // The wallpaper is null between unbind and the next bind, so taps in that gap do
                 // nothing.

@@ -32,7 +32,7 @@ import com.galvotro.wallpaper.ui.views.EmptyView
 import com.galvotro.wallpaper.ui.views.ErrorView
 import com.galvotro.wallpaper.ui.views.SortButton
 import com.lorvivia.data.repository.Repository
-import com.lorvivia.domian.Image
+import com.lorvivia.domian.ParallaxWallpaper
 import com.lorvivia.domian.ImageQuery
 import com.lorvivia.paginate.Paginate
 import com.lorvivia.progresswheel.ProgressWheel
@@ -154,11 +154,11 @@ class ParallaxGridFeedFragment : BaseFragment(), Sortable {
         if (imageQuery.categoryId == -2) {
             requireView().findViewById<EmptyView>(R.id.content_empty).apply {
                 text = resources.getString(R.string.favorites_empty)
-                icon = R.drawable.ic_favorites_fill_feed
+                setIcon(R.drawable.ic_favorites_fill_feed)
             }
         }
 
-        requireView().findViewById<ErrorView>(R.id.error_view).errorRetryButtonClick = { viewModel.errorRetry() }
+        requireView().findViewById<ErrorView>(R.id.error_view).setErrorRetryButtonClick { viewModel.errorRetry() }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.content_refresh).apply {
             setColorSchemeResources(R.color.main_white)
@@ -364,13 +364,13 @@ class ParallaxGridFeedFragment : BaseFragment(), Sortable {
 
         createPaginate(
                 recyclerView = requireView().findViewById(R.id.content_list),
-                onLoadMore = { viewModel.load(true) },
-                onErrorClick = { viewModel.errorRetry() },
-                hasLoadedAllItems = { !viewModel.needLoadMore }
+                loadmore = { viewModel.load(true) },
+                errorRetry = { viewModel.errorRetry() },
+                noMoreItems = { !viewModel.needLoadMore }
         )
     }
 
-    private fun updateImages(list: List<Image?>) {
+    private fun updateImages(list: List<ParallaxWallpaper?>) {
         var updateList = list.filterNotNull()
 
         // Resets the test idling counters. An empty list also resets the feed-image counter,

@@ -68,6 +68,6 @@ class FullPreviewViewModel @Inject constructor(
 
     fun updateWallpaper() {
         // Promotes the previewed image to the applied parallax image.
-        preference.setParallaxImage(preference.parallaxImagePreview)
+        preference.parallaxImage = preference.parallaxImagePreview
     }
 }

@@ -17,7 +17,6 @@ import com.galvotro.wallpaper.lib.ktx.setVisible
 import com.lorvivia.domian.ImageType
 import com.lorvivia.domian.VideoWallpaper
 import kotlinx.android.synthetic.main.item_video.view.*
-import unnamed.ImageVariationPicker
 
 /**
  * Feed adapter whose holders bind their content and player on attach rather than on bind, and
@@ -188,7 +187,7 @@ class VideoFeedAdapter(
             showPreview()
             Glide.with(previewView)
                     .applyDefaultRequestOptions(DynamicParams.previewOptions)
-                    .load(ImageVariationPicker.getValue(item.imageVariations, ImageType.PREVIEW).url)
+                    .load(item.imageVariations.getValue(ImageType.PREVIEW).url)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(previewView)
         }
@@ -200,12 +199,12 @@ class VideoFeedAdapter(
         fun bindPlayer(item: VideoWallpaper) {
             playerWrapper = PlayerWrapper(
                     context,
-                    Uri.parse(ImageVariationPicker.getValue(item.videoVariations, ImageType.PREVIEW).url),
-                    errorListener = { showError() },
-                    stateChangeListener = { updatePlaybackState(it) }
+                    Uri.parse(item.videoVariations.getValue(ImageType.PREVIEW).url),
+                    onPlayerError = { showError() },
+                    onPlayerStateChanged = { updatePlaybackState(it) }
             )
             /** Disable controller **/
-            itemView.item_player_view.player = playerWrapper!!.instance
+            itemView.item_player_view.player = playerWrapper!!.getInstance()
             itemView.item_player_view.useController = false
         }
 

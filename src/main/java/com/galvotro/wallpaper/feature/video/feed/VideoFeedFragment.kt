@@ -31,6 +31,7 @@ import com.galvotro.wallpaper.ui.BaseActivity
 import com.galvotro.wallpaper.ui.views.SortButton
 import com.lorvivia.data.repository.Repository
 import com.lorvivia.domian.ImageQuery
+import com.lorvivia.domian.VideoWallpaper
 import com.lorvivia.multisnaprecyclerview.OnSnapListener
 import com.lorvivia.multisnaprecyclerview.SnapGravity
 
@@ -110,7 +111,7 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
             // built any other way fails here.
             imageQuery = getParcelable("image_query")!!
             currentSort = if (getBoolean("is_initial_sort")) {
-                getInitialSort()
+                initialSort
             } else SortItem.findBySort(imageQuery.sort) ?: sortableContent.defaultOption
             // Writes the chosen sort back into the query before the view model is initialised with
             // it.
@@ -196,7 +197,7 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
 
         // Favorites category
         if (imageQuery.categoryId == -2) {
-            content_empty.setText(resources.getString(R.string.favorites_empty))
+            content_empty.text = resources.getString(R.string.favorites_empty)
             content_empty.setIcon(R.drawable.ic_favorites_fill_feed)
         }
 
@@ -252,7 +253,7 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
         } else content_list.changeSnapGravity(SnapGravity.CENTER)
     }
 
-    private fun handleItems(items: List<Any?>) {
+    private fun handleItems(items: List<VideoWallpaper?>) {
         items.filterNotNull().apply {
             if (isEmpty()) {
                 adapter.notifyDataSetChanged()
@@ -274,7 +275,7 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
         // Passes the clicked id to the view model along with the previous-download message.
         cancelDownloadWithMessage(R.string.message_loading_wallpaper_previous_canceled, id)
         (activity as BaseActivity).requestStoragePermission {
-            VideoWallpapersStateContainer.setWallpaper(viewModel.items.getById(id))
+            VideoWallpapersStateContainer.wallpaper = viewModel.items.getById(id)
             viewModel.download(id)
         }
     }
@@ -311,7 +312,7 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
                 paginator?.showLoading(false)
                 content_list.setVisible(true)
                 error_view.setVisible(false)
-                content_empty.setVisible(state.isEmpty())
+                content_empty.setVisible(state.isEmpty)
             }
         }
     }
@@ -334,10 +335,10 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
     private fun setupPaginator() {
         paginator?.unbind()
         // Unbinding first keeps a second paginator from attaching listeners to the same list.
-        paginator = content_list.createSnapPaginate(
-            onLoadGet = { viewModel.load(true) },
-            onErrorRetryClick = { viewModel.errorRetry() },
-            hasLoadedAllItemsGet = { !viewModel.needLoadMore }
+        paginator = createSnapPaginate(content_list,
+            loadmore = { viewModel.load(true) },
+            errorRetry = { viewModel.errorRetry() },
+            noMoreItems = { !viewModel.needLoadMore }
         )
     }
 

@@ -36,7 +36,7 @@ class VideoFeedViewModel @Inject constructor(
     internal lateinit var imageQuery: ImageQuery
 
     val feedState = MutableLiveData<VideoFeedState>()
-    val feedItemState = MutableLiveData<VideoFeedItemState?>()
+    val feedItemState = MutableLiveData<VideoFeedItemState>()
     val items = VideoWallpapersLiveData()
     val needLoadMore get() = items.needLoadMore
 

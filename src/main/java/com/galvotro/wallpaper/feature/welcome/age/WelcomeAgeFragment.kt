@@ -30,6 +30,7 @@ class WelcomeAgeFragment : BaseFragment() {
         const val MAX_AGE = 122
         const val TEXT_WELCOME_ALPHA = 0.7f
         const val DURATION = 300L
+        const val ARG_IS_FIRST = "arg_is_first"
         fun instance(isFirst: Boolean): WelcomeAgeFragment =
             WelcomeAgeFragment().apply {
                 val bundle = Bundle()

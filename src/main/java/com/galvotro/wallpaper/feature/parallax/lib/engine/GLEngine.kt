@@ -24,7 +24,7 @@ open class GLEngine(
 
 ) : Engine(context, prefs, isPreview) {
 
-    private var renderer: GLWallpaperRenderer
+    private lateinit var renderer: GLWallpaperRenderer
     /**
      * These callbacks can run before the renderer is assigned, because Engine's init builds the
      * provider first. Nothing in Engine's init invokes them, so the renderer is set by the time

@@ -16,11 +16,11 @@ class GLPreviewEngine(
 ) : GLEngine(
     surfaceView = surfaceView,
     context = context,
-    outerAddBgCallback = null,
-    bufferingSize = DynamicParams.previewSize,
-    useOrientation = true,//можно при разработке переключить, на false
-    onReadyCallback = onReady,
-    onProgressCallback = onProgress
+    prefs = null,
+    resolution = DynamicParams.previewSize,
+    isPreview = true,
+    onLoadCallback = onReady,
+    onProgress = onProgress
 ) {
 
     override fun pause() {

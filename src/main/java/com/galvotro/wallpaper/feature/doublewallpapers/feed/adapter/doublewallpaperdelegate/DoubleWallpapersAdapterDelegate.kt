@@ -100,7 +100,7 @@ class DoubleWallpapersAdapterDelegate : AdapterDelegate<List<ListItem>>() {
 
         private var animator: ViewPropertyAnimator? = null
 
-        private val screenWidth: Int = DynamicParams.getScreenSize().width
+        private val screenWidth: Int = DynamicParams.screenSize.width
         /**
          * Item height is 7/6 of the screen width, e.g. a 1080 px wide screen gives a 1260 px tall
          * item.
@@ -167,7 +167,7 @@ class DoubleWallpapersAdapterDelegate : AdapterDelegate<List<ListItem>>() {
             val backUrl = if (swapped) lockUrl else homeUrl
             if (itemView.context.isAvailable()) {
                 Glide.with(itemView.context)
-                    .applyDefaultRequestOptions(DynamicParams.getPreviewOptions())
+                    .applyDefaultRequestOptions(DynamicParams.previewOptions)
                     .load(backUrl)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -200,7 +200,7 @@ class DoubleWallpapersAdapterDelegate : AdapterDelegate<List<ListItem>>() {
                     })
                     .into(imageHome)
                 Glide.with(itemView.context)
-                    .applyDefaultRequestOptions(DynamicParams.getPreviewOptions())
+                    .applyDefaultRequestOptions(DynamicParams.previewOptions)
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .transition(DrawableTransitionOptions.withCrossFade())
