@@ -12,5 +12,6 @@ data class ImageInfo(
     val downloads: Int,
     val userId: Long,
     var nft_links: List<String>? = emptyList(),
-    val favorites: Int
+    val favorites: Int,
+    val tags: List<String> = emptyList()
 )

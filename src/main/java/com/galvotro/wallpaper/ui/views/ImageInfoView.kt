@@ -39,6 +39,7 @@ class ImageInfoView @JvmOverloads constructor(
     private val licenseView = textView(R.color.main_gray)
     private val sourceView = linkView()
     private val linksLayout = LinearLayout(context).apply { orientation = VERTICAL }
+    private val tagsLayout = LinearLayout(context).apply { orientation = VERTICAL }
     private val favoritesView = textView(R.color.main_white).apply {
         compoundDrawablePadding = spacing
         setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_favorites_fill, 0, 0, 0)
@@ -67,6 +68,7 @@ class ImageInfoView @JvmOverloads constructor(
         addView(licenseView)
         addView(sourceView)
         addView(linksLayout)
+        addView(tagsLayout)
         addView(favoritesView)
     }
 
@@ -82,6 +84,13 @@ class ImageInfoView @JvmOverloads constructor(
         linksLayout.removeAllViews()
         info.nft_links.orEmpty().filter { it.isNotBlank() }.forEach { link ->
             linksLayout.addView(linkView().also { bindLink(it, link) })
+        }
+        tagsLayout.removeAllViews()
+        info.tags.forEach { tag ->
+            tagsLayout.addView(textView(R.color.main_white).also {
+                bindText(it, "#$tag")
+                it.setOnClickListener { listener?.onTagClick(tag) }
+            })
         }
         bindText(favoritesView, info.favorites.toString())
     }

@@ -102,7 +102,8 @@ object ImageDAO {
                     it.downloads,
                     it.user_id,
                     it.nft_links?.toList(),
-                    it.favorites
+                    it.favorites,
+                    it.tags.orEmpty().toList()
                 )
             }
 
