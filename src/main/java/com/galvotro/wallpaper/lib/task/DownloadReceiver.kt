@@ -769,11 +769,11 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
      * versions ask the media scanner to index the file instead.
      */
     private fun insertIntoMediaStore(context: Context, file: File, fileName: String, downloadType: DownloadType, id: Long? = null) {
-        // The URI comes from the app's ".provider" authority; it is only used to read the
-        // extension on Q and later, and to scan on older versions.
-        val fileUri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+        // The URI comes from the app's ".provider" authority and is only used to scan on older
+        // versions: from Q on the public folder is an app media folder outside the provider's paths.
+        val fileUri by lazy { FileProvider.getUriForFile(context, context.packageName + ".provider", file) }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val fileNameExtension = MimeTypeMap.getFileExtensionFromUrl(fileUri.toString())
+            val fileNameExtension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString())
             var mimeType: String? = null
             if (fileNameExtension.isNotEmpty()) {
                 mimeType = when {
