@@ -380,7 +380,7 @@ class Preference @Inject constructor(context: Context) {
     fun <T> getObject(key: String, typeToken: TypeToken<T>): T? {
         val json = prefs.getString(key, null)
         return if (json == null || json.isEmpty()) null else try {
-            Gson().fromJson(json, typeToken.type)
+            Gson().fromJson<T>(json, typeToken.type)
         } catch (e: Throwable) {
             null
         }

@@ -130,7 +130,7 @@ class MainActivityTest {
         assertEquals(listOf(105, 104, 106), ids())
     }
 
-    @Test fun feedImageOpensPagerWithInfoAndItsTagSearches() {
+    @Test fun feedImageOpensPagerWithInfoItsTagSearchesAndBackReturns() {
         startToMain()
         feed()!!.getChildAt(0).performClick()
         settle("pager") { screen() is WallPagerFragment && text(activity.window.decorView, "Info") != null }
@@ -142,6 +142,11 @@ class MainActivityTest {
         text(info, "#mountains")!!.performClick()
         settle("search results") { screen() is SearchFragment && ids().size == 2 }
         assertEquals(listOf(102, 115), ids().sorted())
+
+        activity.onBackPressed()
+        settle("back to the pager") { screen() is WallPagerFragment }
+        activity.onBackPressed()
+        settle("back to the feed") { screen() is CategoryAllFragment && ids().isNotEmpty() }
     }
 
     @Test fun sortDialogResortsHomeFeedByNew() {
@@ -152,5 +157,7 @@ class MainActivityTest {
         row(sortList()!!, activity.getString(R.string.sort_new)).performClick()
         settle("HOME by date") { ids().take(3) == listOf(107, 101, 114) }
         assertNull(activity.supportFragmentManager.findFragmentByTag("SortDialogFragment"))
+        // The choice is saved: the sort button names it.
+        assertEquals(activity.getString(R.string.sort_new), screen()!!.requireView().findViewById<TextView>(R.id.sort_button_text).text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.galvotro.wallpaper.lib.changer
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.DownloadManager
 import android.app.WallpaperManager
@@ -7,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.PowerManager
 import android.view.View
@@ -14,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.galvotro.wallpaper.Host
 import com.galvotro.wallpaper.R
 import com.galvotro.wallpaper.feature.changer.ChangerAdapter
@@ -32,6 +35,7 @@ import com.galvotro.wallpaper.model.TabMain
 import com.galvotro.wallpaper.model.WallpaperScreen
 import com.lorvivia.domian.DynamicType
 import com.lorvivia.domian.DynamicWallpaper
+import io.realm.Realm
 import java.io.File
 import java.net.URL
 import java.util.Calendar
@@ -70,6 +74,8 @@ class ChangerAndDailyTest {
     @Before fun setUp() {
         // Frames come with the clock as on a phone; unpaused, a spinning progress wheel makes idle() endless.
         ShadowChoreographer.setPaused(true)
+        // Realm is in memory for the whole run; a fresh phone has no tasks of other tests.
+        Realm.getDefaultInstance().use { it.beginTransaction(); it.deleteAll(); it.commitTransaction() }
         // The managers are process singletons; each test has a new application (a new phone).
         for (c in listOf(WallpaperChangerManager::class.java, DailyWallpaperManager::class.java))
             c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
@@ -115,11 +121,6 @@ class ChangerAndDailyTest {
         assertNear(System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(15), alarms.scheduledAlarms.single().triggerAtTime)
     }
 
-    /**
-     * The installer's preview (SubsamplingScaleImageView) can't load here: the library is the
-     * un-jetified build and needs android.support.media.ExifInterface, so its Home/Lock/Both
-     * buttons stay inert; the test starts the daily manager as the installer's Home button does.
-     */
     @Test fun dailyFromFeedDownloadsStartsInstallerAndHourlyAlarmSetsTheHoursImage() {
         val activity = mainScreen()
         activity.findViewById<ViewPager>(R.id.pager).setCurrentItem(TabMain.getTabIndex(TabMain.DAILY.position), false)
@@ -149,8 +150,14 @@ class ChangerAndDailyTest {
         val paths = installer!!.getStringArrayExtra(DailyWallpaperInstallerActivity.KEY_EXTRA_IMAGES_PATHS)!!
         assertEquals((0 until 24).toList(), wallpaper.images.map { it.hour })
         assertTrue(paths.size == 24 && paths.all { File(it).length() > 0 })
-        DailyWallpaperManager.getInstance(app)
-            .start(WallpaperScreen.HOME, DailyWallpaperManagerScreenData(wallpaper.type, wallpaper.images.mapIndexed { i, it -> DailyWallpaperManagerImage(paths[i], it.hour) }))
+        val installerScreen = Robolectric.buildActivity(DailyWallpaperInstallerActivity::class.java, installer).setup().get()
+        // The phone draws the preview frame by frame; Robolectric's window draws nothing.
+        val preview = installerScreen.findViewById<SubsamplingScaleImageView>(R.id.content_image)
+        assertTrue("laid out", Host.settle { preview.width > 0 })
+        val frame = Canvas(Bitmap.createBitmap(preview.width, preview.height, Bitmap.Config.ARGB_8888))
+        assertTrue("preview", Host.settle { preview.draw(frame); preview.state != null })
+        installerScreen.findViewById<View>(R.id.button_home).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(installerScreen).resultCode)
 
         val hourImage = { paths[Calendar.getInstance()[Calendar.HOUR_OF_DAY]] }
         assertTrue(home(hourImage()))

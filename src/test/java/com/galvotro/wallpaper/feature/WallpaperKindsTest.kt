@@ -1,0 +1,194 @@
+package com.galvotro.wallpaper.feature
+
+import android.app.DownloadManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.galvotro.wallpaper.Host
+import com.galvotro.wallpaper.R
+import com.galvotro.wallpaper.app.WallApp
+import com.galvotro.wallpaper.feature.categoryall.CategoryAllFragment
+import com.galvotro.wallpaper.feature.doublewallpapers.DoubleWallpapersStateContainer
+import com.galvotro.wallpaper.feature.doublewallpapers.feed.DoubleWallpapersFeedFragment
+import com.galvotro.wallpaper.feature.doublewallpapers.wall.DoubleWallpaperPagerFragment
+import com.galvotro.wallpaper.feature.main.MainActivity
+import com.galvotro.wallpaper.feature.parallax.ParallaxStateContainer
+import com.galvotro.wallpaper.feature.parallax.feed.ParallaxFeedItemState
+import com.galvotro.wallpaper.feature.parallax.feed.ParallaxGridFeedFragment
+import com.galvotro.wallpaper.feature.parallax.fullpreview.FullPreviewFragment
+import com.galvotro.wallpaper.feature.video.VideoWallpapersStateContainer
+import com.galvotro.wallpaper.feature.video.feed.VideoFeedFragment
+import com.galvotro.wallpaper.feature.video.wall.VideoWallpaperFragment
+import com.galvotro.wallpaper.lib.preference.Preference
+import com.galvotro.wallpaper.lib.task.TaskManager
+import com.galvotro.wallpaper.model.TabMain
+import com.lorvivia.data.repository.dao.ImageDAO
+import com.lorvivia.domian.DownloadType
+import io.realm.Realm
+import java.io.ByteArrayOutputStream
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Issue 7: the parallax, video and double wallpaper jobs, from the main screen's tabs. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WallpaperKindsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun server() { Host.startServer() }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val downloadManager get() = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    private val downloads get() = shadowOf(downloadManager)
+    private lateinit var activity: MainActivity
+
+    @Before fun setUp() {
+        Realm.getDefaultInstance().use { it.beginTransaction(); it.deleteAll(); it.commitTransaction() }
+        // A phone with live wallpapers and GLES 2; Robolectric reports neither.
+        (app as WallApp).supportLiveWallpapers = true
+        // Frames come at the display's pace as the clock goes on, so the feeds' endless
+        // animations don't keep one idle() going forever.
+        ShadowChoreographer.setPaused(true)
+        // The shadow's ids start at 0, which no DownloadManager hands out (the receiver skips it).
+        downloadManager.remove(downloadManager.enqueue(DownloadManager.Request(Uri.parse("http://127.0.0.1/"))))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Host.settle(3_000) { activity.findViewById<View>(R.id.button_content_start) != null }
+        activity.findViewById<View>(R.id.button_content_start).performClick()
+        assertTrue(Host.settle { activity.findViewById<View>(R.id.pager) != null })
+    }
+
+    private inline fun <reified T : Fragment> tab(tab: TabMain): T {
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<CategoryAllFragment>().single()
+        main.requireView().findViewById<ViewPager>(R.id.pager).currentItem = TabMain.getTabIndex(tab.position)
+        var feed: T? = null
+        assertTrue(Host.settle {
+            feed = main.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+            (feed?.view?.findViewById<RecyclerView>(R.id.content_list)?.childCount ?: 0) > 0
+        })
+        return feed!!
+    }
+
+    private inline fun <reified T : Fragment> shown() =
+        activity.supportFragmentManager.findFragmentById(R.id.container_main) as? T
+
+    private fun firstItem(feed: Fragment): View =
+        feed.requireView().findViewById<RecyclerView>(R.id.content_list).getChildAt(0)
+
+    private val done = mutableSetOf<Long>()
+
+    /** Ids of the downloads enqueued and neither removed nor finished. */
+    private fun pending() = (1L..40L).filter { downloads.getRequest(it) != null && it !in done }
+
+    /** Ends a download as the system does: the file, the row's status, the broadcast. */
+    private fun finish(id: Long, ok: Boolean = true) {
+        done += id
+        downloads.getRequest(id)?.let { shadowOf(it) }?.apply {
+            if (ok) File(destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(png())
+            status = if (ok) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED
+        }
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            .setPackage(app.packageName).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+    }
+
+    private fun png() = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    private fun notifications() =
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    @Test fun parallaxTapDownloadsLayersThenOpensFullPreviewWithFavourite() {
+        val feed = tab<ParallaxGridFeedFragment>(TabMain.PARALLAX)
+        firstItem(feed).findViewById<View>(R.id.image_preview_wrapper).performClick()
+        val image = ParallaxStateContainer.image!!
+        assertTrue(Host.settle { pending().size == image.variations.full.layers.size + image.variations.full.layers.count { it.mask != null } })
+
+        pending().forEach { finish(it) }
+        assertTrue(Host.settle { shown<FullPreviewFragment>() != null })
+        assertEquals(image.variations.full, Preference(app).parallaxImagePreview)
+
+        val toolbar = shown<FullPreviewFragment>()!!.requireView().findViewById<Toolbar>(R.id.toolbar)
+        toolbar.menu.performIdentifierAction(R.id.menu_item_favorite_toggle, 0)
+        assertTrue(Host.settle { ImageDAO.isFavoriteParallax(image.id.toInt()) })
+        assertEquals(app.getString(R.string.action_remove_from_favorites), toolbar.menu.findItem(R.id.menu_item_favorite_toggle).title)
+    }
+
+    @Test fun parallaxFailedLayerCancelsTheOthersAndStaysOnTheFeed() {
+        val feed = tab<ParallaxGridFeedFragment>(TabMain.PARALLAX)
+        firstItem(feed).findViewById<View>(R.id.image_preview_wrapper).performClick()
+        assertTrue(Host.settle { pending().size > 1 })
+        val ids = pending()
+
+        finish(ids.first(), ok = false)
+        assertTrue(Host.settle { feed.viewModel.feedItemState.value is ParallaxFeedItemState.DownloadError })
+        assertEquals(emptyList<Long>(), pending()) // the other layers are removed from DownloadManager
+        assertEquals(null, shown<FullPreviewFragment>())
+    }
+
+    @Test fun videoFeedPreloadOpensWallpaperThenSaveAndSet() {
+        val feed = tab<VideoFeedFragment>(TabMain.VIDEO)
+        firstItem(feed).findViewById<View>(R.id.image_preview_wrapper).performClick()
+        val wallpaper = VideoWallpapersStateContainer.wallpaper!!
+        assertTrue(Host.settle { pending().size == 1 })
+        finish(pending().single())
+        assertTrue(Host.settle { shown<VideoWallpaperFragment>() != null })
+        val screen = shown<VideoWallpaperFragment>()!!.requireView()
+
+        // Save (action 0): a new download into the public folder, published and notified.
+        screen.findViewById<View>(R.id.button_download).performClick()
+        assertTrue(Host.settle { pending().size == 1 })
+        val save = pending().single()
+        assertEquals(TaskManager.getPublicStorageDir(app, DownloadType.VIDEO).absolutePath,
+            File(shadowOf(downloads.getRequest(save)).destination.path!!).parent)
+        finish(save)
+        assertTrue(Host.settle { notifications().isNotEmpty() })
+
+        // Set (action 1): the preloaded file is reused and handed to the live wallpaper.
+        screen.findViewById<View>(R.id.button_set).performClick()
+        assertTrue(Host.settle { Preference(app).videoWallpaperPreviewUrl != null })
+        File(Preference(app).videoWallpaperPreviewUrl!!).let {
+            assertTrue(it.name.startsWith("${wallpaper.id}_video_") && it.length() > 0)
+        }
+        assertEquals(0, pending().size)
+    }
+
+    @Test fun doublePagerDownloadsBothHalvesAndSavesThem() {
+        val feed = tab<DoubleWallpapersFeedFragment>(TabMain.DOUBLE_WALLPAPERS)
+        firstItem(feed).performClick()
+        assertTrue(Host.settle { shown<DoubleWallpaperPagerFragment>()?.view != null })
+        val pager = shown<DoubleWallpaperPagerFragment>()!!
+        pager.requireView().findViewById<View>(R.id.button_download).performClick()
+        assertTrue(Host.settle { pending().size == 2 })
+
+        val id = DoubleWallpapersStateContainer.image!!.imageId.toInt()
+        val (home, lock) = pending()
+        finish(home)
+        assertTrue(Host.settle { notifications().size == 1 })
+        assertTrue(pager.viewModel.doubleWallpapersTaskManager.hasPendingTaskByImageId(id))
+        finish(lock)
+        assertTrue(Host.settle { notifications().size == 2 })
+        assertFalse(pager.viewModel.doubleWallpapersTaskManager.hasPendingTaskByImageId(id))
+        assertEquals(listOf("${id}_double_1_", "${id}_double_2_"),
+            notifications().map { it.extras.getString("android.title")!!.substringBeforeLast("_") + "_" }.sorted())
+    }
+}
