@@ -1,11 +1,19 @@
 package com.galvotro.wallpaper
 
+import android.app.DownloadManager
+import android.content.Intent
 import android.os.Looper
+import java.io.File
+import java.net.URL
 import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
 
-/** What the tests and the start command share: the API stand-in, and running the main looper. */
+/**
+ * What the tests and the start command share: the API stand-in, running the main looper, and the
+ * system's download service.
+ */
 object Host {
     /** Starts the API stand-in (once) and points the app at it; before WallApp is created. */
     fun startServer(): String = ApiStandIn.start(0).also { System.setProperty("wallcraft.api.url", it) }
@@ -23,5 +31,19 @@ object Host {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return until()
+    }
+
+    /**
+     * Ends download [id] as the system's download service does: on success fetches the request's
+     * URL to its destination, then sets the row's status and sends the app the broadcast.
+     */
+    fun completeDownload(id: Long, status: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        val request = shadowOf(shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(id))
+        if (status == DownloadManager.STATUS_SUCCESSFUL)
+            File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
+        request.status = status
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            .setPackage(app.packageName).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
     }
 }

@@ -3,8 +3,6 @@ package com.galvotro.wallpaper.feature
 import android.app.DownloadManager
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -32,7 +30,6 @@ import com.galvotro.wallpaper.model.TabMain
 import com.lorvivia.data.repository.dao.ImageDAO
 import com.lorvivia.domian.DownloadType
 import io.realm.Realm
-import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,20 +96,10 @@ class WallpaperKindsTest {
     /** Ids of the downloads enqueued and neither removed nor finished. */
     private fun pending() = (1L..40L).filter { downloads.getRequest(it) != null && it !in done }
 
-    /** Ends a download as the system does: the file, the row's status, the broadcast. */
     private fun finish(id: Long, ok: Boolean = true) {
         done += id
-        downloads.getRequest(id)?.let { shadowOf(it) }?.apply {
-            if (ok) File(destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(png())
-            status = if (ok) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED
-        }
-        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-            .setPackage(app.packageName).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        Host.completeDownload(id, if (ok) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED)
     }
-
-    private fun png() = ByteArrayOutputStream().also {
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-    }.toByteArray()
 
     private fun notifications() =
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications

@@ -37,7 +37,6 @@ import com.lorvivia.domian.DynamicType
 import com.lorvivia.domian.DynamicWallpaper
 import io.realm.Realm
 import java.io.File
-import java.net.URL
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -224,14 +223,9 @@ class ChangerAndDailyTest {
     /** The download requests the app has enqueued and the system has not finished. */
     private fun pending(): List<Long> = (done.first()..done.first() + 100).filter { it !in done && downloads.getRequest(it) != null }
 
-    /** Does what the system's download service does: fetches the file to its destination, then reports it. */
     private fun complete(id: Long, status: Int) {
-        val request = shadowOf(downloads.getRequest(id))
-        if (status == DownloadManager.STATUS_SUCCESSFUL)
-            File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
-        request.status = status
         done += id
-        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        Host.completeDownload(id, status)
         Host.settle(100) { true }
     }
 

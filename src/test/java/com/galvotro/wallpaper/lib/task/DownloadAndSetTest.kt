@@ -22,7 +22,6 @@ import com.lorvivia.data.repository.dao.TaskDAO
 import com.lorvivia.domian.Task
 import io.realm.Realm
 import java.io.File
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -76,15 +75,6 @@ class DownloadAndSetTest {
         return TaskDAO.getTaskByDownloadId(downloadId)!!
     }
 
-    /** What the system does when download 1 ends: the file, the row's status, the broadcast. */
-    private fun finish(task: Task, status: Int) {
-        val request = shadowOf(shadowOf(downloads).getRequest(1))
-        if (status == DownloadManager.STATUS_SUCCESSFUL) File(request.destination.path!!).apply { parentFile!!.mkdirs() }
-            .writeBytes(URL(task.taskUrl).readBytes())
-        request.status = status
-        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L))
-    }
-
     private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     private fun statusBroadcasts() = shadowOf(app).broadcastIntents.filter { it.action == DownloadReceiver.ACTION_SUCCESS_OR_ERROR }
@@ -96,7 +86,7 @@ class DownloadAndSetTest {
         val name = TaskManager.getFilename(task)
         assertEquals(name, File(request.destination.path!!).name)
 
-        finish(task, DownloadManager.STATUS_SUCCESSFUL)
+        Host.completeDownload(1, DownloadManager.STATUS_SUCCESSFUL)
         assertTrue(Host.settle { statusBroadcasts().isNotEmpty() })
         assertEquals(3, TaskDAO.getTaskByDownloadId(1)!!.status)
         val published = shadowOf(app.contentResolver).insertStatements.single().contentValues
@@ -107,8 +97,8 @@ class DownloadAndSetTest {
     }
 
     @Test fun setOpensTheInstallerAndLockSetsTheLockScreen() {
-        val task = pick(R.id.button_set, -1)
-        finish(task, DownloadManager.STATUS_SUCCESSFUL)
+        pick(R.id.button_set, -1)
+        Host.completeDownload(1, DownloadManager.STATUS_SUCCESSFUL)
         var started: Intent? = null
         assertTrue(Host.settle { shadowOf(activity).nextStartedActivityForResult?.intent?.also { started = it } != null })
         val installer = started!!
@@ -137,8 +127,8 @@ class DownloadAndSetTest {
     }
 
     @Test fun failedDownloadMarksTheTaskFailedAndNotifies() {
-        val task = pick(R.id.button_download, 0)
-        finish(task, DownloadManager.STATUS_FAILED)
+        pick(R.id.button_download, 0)
+        Host.completeDownload(1, DownloadManager.STATUS_FAILED)
         assertTrue(Host.settle { statusBroadcasts().isNotEmpty() })
         assertEquals(2, TaskDAO.getTaskByDownloadId(1)!!.status)
         val error = app.getString(R.string.error_error, app.getString(R.string.error_unknown))
