@@ -219,9 +219,9 @@ class CategoryFragment : BaseFragment() {
     }
 
     private fun setupViewPager() {
-        activity?.apply {
+        activity?.let { activity ->
             pagerAdapter = CategoryPagerAdapter(
-                childFragmentManager, this, viewModel.categoryId
+                childFragmentManager, activity, viewModel.categoryId
             )
             pager?.adapter = pagerAdapter
             tabs.setupWithViewPager(pager)

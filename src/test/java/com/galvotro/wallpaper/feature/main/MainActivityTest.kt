@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issues 6, 8, 10: start, side menu, wallpaper pager and tag search, sort dialog. */
+/** Issues 6, 8, 10, 16: start, side menu, wallpaper pager and tag search, sort dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {
@@ -96,7 +96,7 @@ class MainActivityTest {
         assertNull(activity.findViewById<View>(R.id.button_content_start))
     }
 
-    @Test fun sideMenuOpensFavoritesHistoryAndCategory() {
+    @Test fun sideMenuOpensCategoryFavoritesAndHistory() {
         startToMain()
         runBlocking { ImageDAO.addToFavoritesAsync(104).await() }
         val task = TaskDAO.makeTask(110, 0, ImageType.PORTRAIT)!!
@@ -115,12 +115,7 @@ class MainActivityTest {
             drawerOpen(false)
         }
 
-        pick { activity.findViewById(R.id.item_favorites)!! }
-        settle("favorites") { screen() is FavoritesPagerFragment && ids() == listOf(104) }
-
-        pick { activity.findViewById(R.id.item_history)!! }
-        settle("history") { screen() is HistoryGridFragment && ids() == listOf(110) }
-
+        // From the main screen, as a user does: the category's own pager and tabs are set up.
         pick { row(activity.findViewById(R.id.content_list_menu)!!, "City") }
         settle("category") { screen() is CategoryFragment && ids().size == 3 }
         val category = screen()!!.requireView()
@@ -128,6 +123,12 @@ class MainActivityTest {
         // The first run leaves the RATING tab chosen.
         assertEquals(1, category.findViewById<ViewPager>(R.id.pager)!!.currentItem)
         assertEquals(listOf(105, 104, 106), ids())
+
+        pick { activity.findViewById(R.id.item_favorites)!! }
+        settle("favorites") { screen() is FavoritesPagerFragment && ids() == listOf(104) }
+
+        pick { activity.findViewById(R.id.item_history)!! }
+        settle("history") { screen() is HistoryGridFragment && ids() == listOf(110) }
     }
 
     @Test fun feedImageOpensPagerWithInfoItsTagSearchesAndBackReturns() {
