@@ -1,8 +1,12 @@
 package com.galvotro.wallpaper.feature
 
+import android.app.Activity
 import android.app.DownloadManager
 import android.app.NotificationManager
+import android.app.WallpaperManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -23,6 +27,7 @@ import com.galvotro.wallpaper.feature.parallax.feed.ParallaxGridFeedFragment
 import com.galvotro.wallpaper.feature.parallax.fullpreview.FullPreviewFragment
 import com.galvotro.wallpaper.feature.video.VideoWallpapersStateContainer
 import com.galvotro.wallpaper.feature.video.feed.VideoFeedFragment
+import com.galvotro.wallpaper.feature.video.lib.VideoLiveWallpaper
 import com.galvotro.wallpaper.feature.video.wall.VideoWallpaperFragment
 import com.galvotro.wallpaper.lib.preference.Preference
 import com.galvotro.wallpaper.lib.task.TaskManager
@@ -44,6 +49,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** Issue 7: the parallax, video and double wallpaper jobs, from the main screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -150,13 +157,35 @@ class WallpaperKindsTest {
         finish(save)
         assertTrue(Host.settle { notifications().isNotEmpty() })
 
-        // Set (action 1): the preloaded file is reused and handed to the live wallpaper.
+        // Set (action 1): the preloaded file is reused and handed to the video live wallpaper
+        // through the system's chooser; once that returns OK the wallpaper plays it.
         screen.findViewById<View>(R.id.button_set).performClick()
-        assertTrue(Host.settle { Preference(app).videoWallpaperPreviewUrl != null })
-        File(Preference(app).videoWallpaperPreviewUrl!!).let {
-            assertTrue(it.name.startsWith("${wallpaper.id}_video_") && it.length() > 0)
-        }
+        var chooser: Intent? = null
+        assertTrue(Host.settle { shadowOf(activity).nextStartedActivityForResult?.intent?.also { chooser = it } != null })
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser!!.action)
+        assertEquals(ComponentName(app, VideoLiveWallpaper::class.java),
+            chooser!!.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+        val file = File(Preference(app).videoWallpaperPreviewUrl!!)
+        assertTrue(file.name.startsWith("${wallpaper.id}_video_") && file.length() > 0)
         assertEquals(0, pending().size)
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)
+        assertEquals(file.path, Preference(app).videoWallpaperUrl)
+        assertTrue(Host.settle { notifications().any {
+            shadowOf(it).contentText == app.getString(R.string.message_install_video_wallpaper_success) } })
+    }
+
+    @Test fun videoLiveWallpaperPlaysTheSetFileLoopingAndTakesANewOne() {
+        val (first, second) = listOf("a", "b").map { File(app.filesDir, "$it.mp4").apply { writeBytes(ByteArray(8)) }.path }
+        listOf(first, second).forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo()) }
+        Preference(app).videoWallpaperUrl = first
+        val engine = Robolectric.setupService(VideoLiveWallpaper::class.java).onCreateEngine() as VideoLiveWallpaper.VideoEngine
+        engine.onCreate(engine.surfaceHolder)
+        engine.onSurfaceCreated(engine.surfaceHolder)
+        assertEquals(DataSource.toDataSource(first), shadowOf(engine.player).dataSource)
+        assertTrue(engine.player!!.isLooping && shadowOf(engine.player).isReallyPlaying)
+
+        Preference(app).videoWallpaperUrl = second
+        assertEquals(DataSource.toDataSource(second), shadowOf(engine.player).dataSource)
     }
 
     @Test fun doublePagerDownloadsBothHalvesAndSavesThem() {

@@ -1,6 +1,9 @@
 package com.galvotro.wallpaper.feature.video.wall
 
+import android.app.Activity
+import android.app.WallpaperManager
 import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -13,9 +16,11 @@ import android.view.ViewGroup
 import com.google.android.exoplayer2.Player
 import com.galvotro.wallpaper.R
 import com.galvotro.wallpaper.feature.video.VideoWallpapersStateContainer
+import com.galvotro.wallpaper.feature.video.lib.VideoLiveWallpaper
 import com.galvotro.wallpaper.lib.BaseFragment
 import com.galvotro.wallpaper.lib.FullscreenManager
 import com.galvotro.wallpaper.lib.Navigator
+import com.galvotro.wallpaper.lib.NotifyManager
 import com.galvotro.wallpaper.lib.PlayerWrapper
 import com.galvotro.wallpaper.lib.ViewModelFactory
 import com.galvotro.wallpaper.lib.ktx.fitTopInDrawerLayout
@@ -200,13 +205,29 @@ class VideoWallpaperFragment : BaseFragment(), CoroutineScope {
         if (isResumed) playerWrapper?.start()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The previewed file becomes the one the live wallpaper plays only once it has been set.
+        if (requestCode == SET_VIDEO_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            prefs.videoWallpaperUrl = prefs.videoWallpaperPreviewUrl
+            NotifyManager.showSetNotificationVideo(requireContext())
+        }
+    }
+
     /**
-     * The set download is done: the file goes to the preference the video live wallpaper reads
-     * for its preview.
+     * The set download is done: the file is kept as the preview and the system live wallpaper
+     * screen is opened for the video live wallpaper.
      */
     private fun onSetFileReady(filepath: String?) {
         filepath ?: return
         prefs.videoWallpaperPreviewUrl = filepath
+        startActivityForResult(
+            Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(
+                WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                ComponentName(requireContext(), VideoLiveWallpaper::class.java)
+            ),
+            SET_VIDEO_REQUEST_CODE
+        )
     }
 
     private fun onMenuItemClick(item: MenuItem) = when (item.itemId) {
@@ -226,6 +247,7 @@ class VideoWallpaperFragment : BaseFragment(), CoroutineScope {
 
     companion object {
         private const val KEY_VIDEO_ID = "video_id"
+        const val SET_VIDEO_REQUEST_CODE = 3323
 
         fun newInstance(videoId: Long) = VideoWallpaperFragment().apply {
             arguments = Bundle().apply { putLong(KEY_VIDEO_ID, videoId) }
