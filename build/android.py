@@ -3,8 +3,8 @@
 
 Unpacks every AAR that Maven copied to <target>/aar-files: its classes.jar (and libs/*.jar) go
 into <target>/classes, so that kotlinc, javac and surefire find them; its res/ and assets/ are
-linked by Debian's aapt with the app's src/main/res into R classes (one per package) and the
-resources apk that Robolectric loads (com/android/tools/test_config.properties).
+linked by Debian's aapt with the app's src/main/res and src/main/assets into R classes (one per
+package) and the resources apk that Robolectric loads (com/android/tools/test_config.properties).
 """
 import glob, os, re, subprocess, sys, zipfile
 
@@ -45,7 +45,7 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-J", gen, "-M", man
        "-S", os.path.join(root, "src", "main", "res")]
 for res in res_dirs:
     cmd += ["-S", res]
-for assets in asset_dirs:
+for assets in [os.path.join(root, "src", "main", "assets")] + asset_dirs:
     cmd += ["-A", assets]
 cmd += ["--extra-packages", ":".join(sorted(set(packages + own_packages)))]
 subprocess.run(cmd, check=True)

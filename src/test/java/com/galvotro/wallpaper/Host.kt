@@ -3,9 +3,13 @@ package com.galvotro.wallpaper
 import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStandIn
@@ -31,6 +35,21 @@ object Host {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return until()
+    }
+
+    /**
+     * Taps [view] as a finger does: a press and a release at its centre on the screen, sent to its
+     * window, once it is shown at a size a finger can hit (40 dp or more).
+     */
+    fun tap(view: View) {
+        assertTrue("$view shown", settle(2_000) { view.isShown && minOf(view.width, view.height) >= 40 * view.resources.displayMetrics.density })
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        settle(100)
     }
 
     /**

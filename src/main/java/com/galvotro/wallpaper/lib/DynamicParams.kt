@@ -60,7 +60,8 @@ object DynamicParams {
 
     /**
      * Keeps the display's aspect ratio at the wallpaper's desired minimum height: a 1080x2400
-     * display with a 2400 minimum height gives 1080x2400.
+     * display with a 2400 minimum height gives 1080x2400. With no desired height (0 or less) the
+     * display's height is used, as WallpaperManager advises.
      */
     fun getWallpaperScreenSize(context: Context): Resolution {
         val point = Point()
@@ -70,7 +71,7 @@ object DynamicParams {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         wm.defaultDisplay.getRealSize(point)
 
-        result.height = WallpaperManager.getInstance(context).desiredMinimumHeight
+        result.height = WallpaperManager.getInstance(context).desiredMinimumHeight.takeIf { it > 0 } ?: point.y
         // Float division keeps the ratio; integer division would truncate it to 0 when the display
         // is taller than wide.
         result.width = (point.x.toFloat() / point.y.toFloat() * result.height).toInt()

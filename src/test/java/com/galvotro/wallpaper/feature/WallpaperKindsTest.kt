@@ -2,6 +2,7 @@ package com.galvotro.wallpaper.feature
 
 import android.app.DownloadManager
 import android.app.NotificationManager
+import android.app.WallpaperManager
 import android.content.Context
 import android.net.Uri
 import android.view.View
@@ -18,9 +19,12 @@ import com.galvotro.wallpaper.feature.doublewallpapers.feed.DoubleWallpapersFeed
 import com.galvotro.wallpaper.feature.doublewallpapers.wall.DoubleWallpaperPagerFragment
 import com.galvotro.wallpaper.feature.main.MainActivity
 import com.galvotro.wallpaper.feature.parallax.ParallaxStateContainer
+import com.galvotro.wallpaper.feature.parallax.engine.gl.GLWallpaperRenderer
 import com.galvotro.wallpaper.feature.parallax.feed.ParallaxFeedItemState
 import com.galvotro.wallpaper.feature.parallax.feed.ParallaxGridFeedFragment
 import com.galvotro.wallpaper.feature.parallax.fullpreview.FullPreviewFragment
+import com.galvotro.wallpaper.feature.parallax.lib.ParallaxLiveWallpaper
+import com.galvotro.wallpaper.feature.parallax.lib.engine.GLEngine
 import com.galvotro.wallpaper.feature.video.VideoWallpapersStateContainer
 import com.galvotro.wallpaper.feature.video.feed.VideoFeedFragment
 import com.galvotro.wallpaper.feature.video.wall.VideoWallpaperFragment
@@ -118,6 +122,18 @@ class WallpaperKindsTest {
         toolbar.menu.performIdentifierAction(R.id.menu_item_favorite_toggle, 0)
         assertTrue(Host.settle { ImageDAO.isFavoriteParallax(image.id.toInt()) })
         assertEquals(app.getString(R.string.action_remove_from_favorites), toolbar.menu.findItem(R.id.menu_item_favorite_toggle).title)
+
+        Host.tap(shown<FullPreviewFragment>()!!.requireView().findViewById(R.id.button_set))
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(activity).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test fun parallaxServiceWithNothingSavedHoldsTheDefaultLayers() {
+        val service = Robolectric.buildService(ParallaxLiveWallpaper::class.java).create().get()
+        val engine = (service.onCreateEngine() as ParallaxLiveWallpaper.GLWallpaperEngine).engine
+        val renderer = GLEngine::class.java.getDeclaredField("renderer").apply { isAccessible = true }.get(engine) as GLWallpaperRenderer
+        engine.start(false)
+        assertTrue(Host.settle { renderer.bitmapLayers.size == 3 })
+        assertTrue(renderer.bitmapLayers.values.all { it != null && it.width > 0 })
     }
 
     @Test fun parallaxFailedLayerCancelsTheOthersAndStaysOnTheFeed() {
@@ -142,7 +158,7 @@ class WallpaperKindsTest {
         val screen = shown<VideoWallpaperFragment>()!!.requireView()
 
         // Save (action 0): a new download into the public folder, published and notified.
-        screen.findViewById<View>(R.id.button_download).performClick()
+        Host.tap(screen.findViewById(R.id.button_download))
         assertTrue(Host.settle { pending().size == 1 })
         val save = pending().single()
         assertEquals(TaskManager.getPublicStorageDir(app, DownloadType.VIDEO).absolutePath,
@@ -151,7 +167,7 @@ class WallpaperKindsTest {
         assertTrue(Host.settle { notifications().isNotEmpty() })
 
         // Set (action 1): the preloaded file is reused and handed to the live wallpaper.
-        screen.findViewById<View>(R.id.button_set).performClick()
+        Host.tap(screen.findViewById(R.id.button_set))
         assertTrue(Host.settle { Preference(app).videoWallpaperPreviewUrl != null })
         File(Preference(app).videoWallpaperPreviewUrl!!).let {
             assertTrue(it.name.startsWith("${wallpaper.id}_video_") && it.length() > 0)
@@ -164,7 +180,7 @@ class WallpaperKindsTest {
         firstItem(feed).performClick()
         assertTrue(Host.settle { shown<DoubleWallpaperPagerFragment>()?.view != null })
         val pager = shown<DoubleWallpaperPagerFragment>()!!
-        pager.requireView().findViewById<View>(R.id.button_download).performClick()
+        Host.tap(pager.requireView().findViewById(R.id.button_download))
         assertTrue(Host.settle { pending().size == 2 })
 
         val id = DoubleWallpapersStateContainer.image!!.imageId.toInt()

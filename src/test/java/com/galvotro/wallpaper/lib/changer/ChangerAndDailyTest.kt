@@ -31,6 +31,7 @@ import com.galvotro.wallpaper.lib.AlarmReceiver
 import com.galvotro.wallpaper.lib.DynamicWallpaperReceiver
 import com.galvotro.wallpaper.lib.dynamicwallpaper.DynamicWallpaperManagerScreen
 import com.galvotro.wallpaper.lib.preference.ChangerPreferences
+import com.galvotro.wallpaper.model.ChangerScreen
 import com.galvotro.wallpaper.model.TabMain
 import com.galvotro.wallpaper.model.WallpaperScreen
 import com.lorvivia.domian.DynamicType
@@ -91,19 +92,23 @@ class ChangerAndDailyTest {
         activity.findViewById<View>(R.id.item_changer).performClick()
         val list = { activity.findViewById<RecyclerView>(R.id.changer_list) }
         assertTrue(Host.settle { (list()?.adapter?.itemCount ?: 0) > 1 && list().childCount > 1 })
+        // The screen choice: both screens, applied.
+        Host.tap(list().getChildAt(0).findViewById(R.id.changer_screen_both))
+        Host.tap(list().getChildAt(0).findViewById(R.id.changer_settings_submit))
+        assertEquals(ChangerScreen.BOTH.flag, ChangerPreferences(app).changerScreen)
         val position = (list().adapter as ChangerAdapter).items.indexOfFirst { it.id == 1 } + 1
         list().scrollToPosition(position)
         val row = { Host.settle(300); list().findViewHolderForAdapterPosition(position)!!.itemView }
 
         // A failed download cancels the category's other downloads and leaves the changer stopped.
-        row().findViewById<View>(R.id.item_changer_control).performClick()
+        Host.tap(row().findViewById(R.id.item_changer_control))
         assertTrue("downloads enqueued", Host.settle { pending().size > 1 })
         complete(pending().first(), DownloadManager.STATUS_FAILED)
         assertTrue("others cancelled", Host.settle { pending().isEmpty() })
         assertTrue(row().findViewById<View>(R.id.item_changer_play).isShown)
 
         // Played again, the downloads finish: the changer starts in place of the daily wallpaper.
-        row().findViewById<View>(R.id.item_changer_control).performClick()
+        Host.tap(row().findViewById(R.id.item_changer_control))
         assertTrue("downloads enqueued", Host.settle { pending().size > 1 })
         pending().forEach { complete(it, DownloadManager.STATUS_SUCCESSFUL) }
         val prefs = ChangerPreferences(app)
@@ -135,7 +140,7 @@ class ChangerAndDailyTest {
             daily = activity.supportFragmentManager.findFragmentById(R.id.container_main) as? DailyWallpaperPagerFragment
             daily?.view != null
         })
-        daily!!.requireView().findViewById<View>(R.id.daily_button_set).performClick()
+        Host.tap(daily!!.requireView().findViewById(R.id.daily_button_set))
         assertTrue("downloads enqueued", Host.settle { pending().size == 24 })
         pending().forEach { complete(it, DownloadManager.STATUS_SUCCESSFUL) }
 
@@ -155,7 +160,7 @@ class ChangerAndDailyTest {
         assertTrue("laid out", Host.settle { preview.width > 0 })
         val frame = Canvas(Bitmap.createBitmap(preview.width, preview.height, Bitmap.Config.ARGB_8888))
         assertTrue("preview", Host.settle { preview.draw(frame); preview.state != null })
-        installerScreen.findViewById<View>(R.id.button_home).performClick()
+        Host.tap(installerScreen.findViewById(R.id.button_home))
         assertEquals(Activity.RESULT_OK, shadowOf(installerScreen).resultCode)
 
         val hourImage = { paths[Calendar.getInstance()[Calendar.HOUR_OF_DAY]] }

@@ -65,9 +65,9 @@ class DownloadAndSetTest {
         assertTrue(Host.settle { activity.findViewById<View>(R.id.button_download) != null })
     }
 
-    /** Presses [button] of the wall pager and picks a variation of the sheet (first, or last for -1). */
+    /** Taps [button] of the wall pager and picks a variation of the sheet (first, or last for -1). */
     private fun pick(button: Int, row: Int, downloadId: Long = 1): Task {
-        activity.findViewById<View>(button).performClick()
+        Host.tap(activity.findViewById(button))
         Host.settle(1_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val list = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.image_type_list)
         list.getChildAt(if (row < 0) list.childCount - 1 else row).performClick()
@@ -109,7 +109,7 @@ class DownloadAndSetTest {
         val image = screen.findViewById<SubsamplingScaleImageView>(R.id.installer_image)
         // The view takes the image on its first draw, which Robolectric leaves to the test.
         assertTrue(Host.settle { image.draw(Canvas(Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888))); image.isReady })
-        screen.findViewById<View>(R.id.installer_button_lock).performClick()
+        Host.tap(screen.findViewById(R.id.installer_button_lock))
         val start = shadowOf(app).nextStartedService
         assertEquals(WallpaperSetService::class.java.name, start.component!!.className)
         Robolectric.buildService(WallpaperSetService::class.java, start).create().startCommand(0, 1)
