@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.galvotro.wallpaper.feature.main.MainActivity
 import org.junit.BeforeClass
@@ -20,7 +22,8 @@ import java.io.File
 /**
  * Starts the app the way the phone would, with Robolectric as the host (README):
  * `mvn -q test -Dtest=AppStart`. The API stand-in, then WallApp and MainActivity (the launcher);
- * prints the texts on each screen and writes a picture of it to target/screens/.
+ * prints the texts on each screen (welcome, main, side menu) and writes a picture of it to
+ * target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +43,10 @@ class AppStart {
         Host.settle(10_000) { texts(activity.window.decorView).isNotEmpty() && activity.findViewById<View>(R.id.button_content_start) == null }
         Host.settle(3_000)
         show(activity.window.decorView, "2-main")
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
+        drawer.openDrawer(GravityCompat.START)
+        Host.settle(3_000) { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        show(activity.window.decorView, "3-side-menu")
     }
 
     private fun texts(view: View): List<String> = when {

@@ -72,10 +72,14 @@ class MainActivityTest {
 
     private fun settle(what: String, until: () -> Boolean) = assertTrue(what, Host.settle(15_000, until))
 
-    /** First run: the welcome page, its Start button, then the main screen with the HOME feed. */
+    /** Texts shown under [root], in layout order. */
+    private fun shown(root: View) = views(root).filter { it is TextView && it.isShown && it.height > 0 }.map { (it as TextView).text.toString() }
+
+    /** First run: the welcome page, its texts and Start button, then the main screen with the HOME feed. */
     private fun startToMain() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle("welcome page") { activity.findViewById<View>(R.id.button_content_start)?.isShown == true }
+        assertTrue(shown(activity.window.decorView).containsAll(listOf(activity.getString(R.string.welcome_description), "Get started")))
         activity.findViewById<View>(R.id.button_content_start).performClick()
         settle("HOME feed") { screen() is CategoryAllFragment && ids().size >= 6 }
     }
@@ -90,6 +94,7 @@ class MainActivityTest {
         val row = (0 until 3).map { list.getChildAt(it) }
         assertEquals("three cells a row", 1, row.map { it.top }.distinct().size)
         assertEquals(3, row.map { it.left }.distinct().size)
+        assertEquals(listOf("Home", "Exclusive", "Parallax", "Video", "Daily", "Double"), shown(screen()!!.requireView().findViewById(R.id.tabs)))
 
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle("later start: main screen") { screen() is CategoryAllFragment && ids().isNotEmpty() }
@@ -115,7 +120,12 @@ class MainActivityTest {
             drawerOpen(false)
         }
 
-        pick { activity.findViewById(R.id.item_favorites)!! }
+        pick {
+            assertEquals(listOf("All", "Favorites", "History", "Wallpaper changer", "Settings", "Support"),
+                listOf(R.id.item_all, R.id.item_favorites, R.id.item_history, R.id.item_changer, R.id.item_settings, R.id.item_support)
+                    .flatMap { shown(activity.findViewById(it)) })
+            activity.findViewById(R.id.item_favorites)!!
+        }
         settle("favorites") { screen() is FavoritesPagerFragment && ids() == listOf(104) }
 
         pick { activity.findViewById(R.id.item_history)!! }
@@ -125,6 +135,7 @@ class MainActivityTest {
         settle("category") { screen() is CategoryFragment && ids().size == 3 }
         val category = screen()!!.requireView()
         assertEquals("City", category.findViewById<Toolbar>(R.id.toolbar)!!.title)
+        assertEquals(listOf("New", "Popular", "Random"), shown(category.findViewById(R.id.tabs)))
         // The first run leaves the RATING tab chosen.
         assertEquals(1, category.findViewById<ViewPager>(R.id.pager)!!.currentItem)
         assertEquals(listOf(105, 104, 106), ids())
