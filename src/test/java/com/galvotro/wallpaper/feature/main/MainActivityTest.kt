@@ -72,10 +72,14 @@ class MainActivityTest {
 
     private fun settle(what: String, until: () -> Boolean) = assertTrue(what, Host.settle(15_000, until))
 
-    /** First run: the welcome page, its Start button, then the main screen with the HOME feed. */
+    /** Texts shown under [root], in layout order. */
+    private fun shown(root: View) = views(root).filter { it is TextView && it.isShown && it.height > 0 }.map { (it as TextView).text.toString() }
+
+    /** First run: the welcome page, its texts and Start button, then the main screen with the HOME feed. */
     private fun startToMain() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle("welcome page") { activity.findViewById<View>(R.id.button_content_start)?.isShown == true }
+        assertTrue(shown(activity.window.decorView).containsAll(listOf(activity.getString(R.string.welcome_description), "Get started")))
         activity.findViewById<View>(R.id.button_content_start).performClick()
         settle("HOME feed") { screen() is CategoryAllFragment && ids().size >= 6 }
     }
@@ -90,6 +94,7 @@ class MainActivityTest {
         val row = (0 until 3).map { list.getChildAt(it) }
         assertEquals("three cells a row", 1, row.map { it.top }.distinct().size)
         assertEquals(3, row.map { it.left }.distinct().size)
+        assertEquals(listOf("Home", "Exclusive", "Parallax", "Video", "Daily", "Double"), shown(screen()!!.requireView().findViewById(R.id.tabs)))
 
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle("later start: main screen") { screen() is CategoryAllFragment && ids().isNotEmpty() }
@@ -116,10 +121,16 @@ class MainActivityTest {
         }
 
         // From the main screen, as a user does: the category's own pager and tabs are set up.
-        pick { row(activity.findViewById(R.id.content_list_menu)!!, "City") }
+        pick {
+            assertEquals(listOf("All", "Favorites", "History", "Wallpaper changer", "Settings", "Support"),
+                listOf(R.id.item_all, R.id.item_favorites, R.id.item_history, R.id.item_changer, R.id.item_settings, R.id.item_support)
+                    .flatMap { shown(activity.findViewById(it)) })
+            row(activity.findViewById(R.id.content_list_menu)!!, "City")
+        }
         settle("category") { screen() is CategoryFragment && ids().size == 3 }
         val category = screen()!!.requireView()
         assertEquals("City", category.findViewById<Toolbar>(R.id.toolbar)!!.title)
+        assertEquals(listOf("New", "Popular", "Random"), shown(category.findViewById(R.id.tabs)))
         // The first run leaves the RATING tab chosen.
         assertEquals(1, category.findViewById<ViewPager>(R.id.pager)!!.currentItem)
         assertEquals(listOf(105, 104, 106), ids())
