@@ -3,6 +3,7 @@ package com.galvotro.wallpaper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,9 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the app the way the phone would, with Robolectric as the host (README):
@@ -61,6 +64,10 @@ class AppStart {
         println("== screen $name ==")
         texts(root).forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        // Robolectric draws no frames: a first draw starts the images' cross-fades, the clock then
+        // runs them out, as the phone's frames would, and the second draw is the picture.
+        root.draw(Canvas(bitmap))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         root.draw(Canvas(bitmap).apply { drawColor(Color.WHITE) })
         val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
