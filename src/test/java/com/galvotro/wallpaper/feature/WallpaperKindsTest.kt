@@ -156,7 +156,7 @@ class WallpaperKindsTest {
 
     @Test fun videoFeedPreloadOpensWallpaperThenSaveAndSet() {
         val feed = tab<VideoFeedFragment>(TabMain.VIDEO)
-        firstItem(feed).findViewById<View>(R.id.image_preview_wrapper).performClick()
+        Host.tap(firstItem(feed).findViewById(R.id.download))
         val wallpaper = VideoWallpapersStateContainer.wallpaper!!
         assertTrue(Host.settle { pending().size == 1 })
         finish(pending().single())

@@ -45,7 +45,7 @@ class FavoritesPagerFragment : BaseFragment() {
             tabs.getTabAt(page)?.apply {
                 // The custom view replaces the default tab look. Its title is copied from the text
                 // that setupWithViewPager gave the tab, so this must run after that call.
-                customView = TabView(requireContext()).apply { setTitle(text) }
+                customView = TabView(requireContext()).also { it.setTitle(text) }
             }
         }
         pager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

@@ -137,6 +137,7 @@ class MainActivityTest {
 
         pick { activity.findViewById(R.id.item_favorites)!! }
         settle("favorites") { screen() is FavoritesPagerFragment && ids() == listOf(104) }
+        assertEquals(listOf("Single", "Double", "Parallax", "Video"), shown(screen()!!.requireView().findViewById(R.id.tabs)))
 
         pick { activity.findViewById(R.id.item_history)!! }
         settle("history") { screen() is HistoryGridFragment && ids() == listOf(110) }
