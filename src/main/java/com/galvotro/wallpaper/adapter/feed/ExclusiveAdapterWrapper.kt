@@ -65,7 +65,7 @@ class ExclusiveAdapterWrapper(
     override fun changeImage() {}
 
     /**
-     * Child rows are not bound here; only the exclusive card gets data.
+     * Child rows are bound by the child adapter at the shifted position; the exclusive card gets its image here.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ExclusiveHolder) {
@@ -79,6 +79,8 @@ class ExclusiveAdapterWrapper(
             // binds.
             val bitmap = BitmapFactory.decodeResource(holder.itemView.context.resources, currentImage.first)
             holder.itemView.findViewById<LabelImageView>(R.id.image).setImageBitmap(bitmap)
+        } else {
+            childAdapter.onBindViewHolder(holder, position - 1)
         }
     }
 
