@@ -90,10 +90,19 @@ class CategoryAllFragment : BaseFragment(), RefreshableFeed {
         savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.fragment_category, container, false)
 
+    override fun onStart() {
+        super.onStart()
+        viewModel.newCounterLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.newCounterLiveData.observe(viewLifecycleOwner) {
+            contentInfo?.newCounter = it
+            updateSortButton()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Removed in onStop, but it is re-observed only in onViewCreated, so after a stop and
-        // restart without recreating the view, counter updates stop reaching the sort button.
+        // Removed in onStop and re-observed in onStart, so after a stop and restart without
+        // recreating the view, counter updates still reach the sort button.
         viewModel.newCounterLiveData.removeObservers(viewLifecycleOwner)
         (activity as BaseActivity?)?.closeMessageIfNeed()
     }
