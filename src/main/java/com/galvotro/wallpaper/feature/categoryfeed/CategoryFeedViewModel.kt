@@ -35,6 +35,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -75,8 +76,10 @@ class CategoryFeedViewModel @Inject constructor(
     var lastPosition = -1
 
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = job + Dispatchers.Main
 
     private var images: List<Image> = emptyList()
 
@@ -186,16 +189,15 @@ class CategoryFeedViewModel @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        // Both pause and destroy cancel the main dispatcher context, which stops any running load
-        // so its result is never applied.
+        // Destroy cancels the scope's job, which stops any running load so its result is never
+        // applied.
         coroutineContext.cancelChildren()
         coroutineContext.cancel()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        coroutineContext.cancelChildren()
-        coroutineContext.cancel()
+        // A running load is left to finish while paused; it is stopped at destroy.
     }
 
     fun refresh() {
