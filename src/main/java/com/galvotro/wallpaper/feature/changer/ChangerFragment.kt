@@ -72,11 +72,11 @@ class ChangerFragment : BaseFragment(), CoroutineScope {
             when (intent.getIntExtra(DownloadReceiver.EXTRA_STATUS, -1)) {
                 DownloadReceiver.STATUS_SUCCESS -> startChanger(categoryId)
                 DownloadReceiver.STATUS_ERROR -> {
-                    viewModel.currentDownloadingCategory = null
+                    if (viewModel.currentDownloadingCategory == categoryId) viewModel.currentDownloadingCategory = null
                     viewModel.updateFeedItemState(ChangerFeedItemState.DownloadError(categoryId, R.string.changer_downloading_error))
                 }
                 DownloadReceiver.STATUS_CANCELED -> {
-                    viewModel.currentDownloadingCategory = null
+                    if (viewModel.currentDownloadingCategory == categoryId) viewModel.currentDownloadingCategory = null
                     viewModel.updateFeedItemState(ChangerFeedItemState.DownloadCanceled(categoryId))
                 }
             }
