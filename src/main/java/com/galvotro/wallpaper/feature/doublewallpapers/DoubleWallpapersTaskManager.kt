@@ -151,9 +151,9 @@ class DoubleWallpapersTaskManager @Inject constructor(
                 list.add(file.name)
             }
 
-            // This is true as soon as at least one non-empty file is left in the image's
+            // This is true only when at least two non-empty files are left in the image's
             // directory.
-            return list.isNotEmpty() || list.size >= 2
+            return list.size >= 2
         }
 
 
