@@ -136,6 +136,7 @@ class SnapPaginator(
 
     fun unbind() {
         recyclerView.removeOnScrollListener(scrollListener)
+        originalAdapter?.unregisterAdapterDataObserver(adapterObserver)
 
         // GridLayoutManager extends LinearLayoutManager, so the first branch also takes grids and
         // the grid branch is never reached.
