@@ -79,9 +79,9 @@ class SnapPaginateAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        when {
-            isErrorItem(holder.adapterPosition) -> errorUnbind?.invoke(holder.itemView)
-            isLoadingItem(holder.adapterPosition) -> loadingUnbind?.invoke(holder.itemView)
+        when (holder.itemViewType) {
+            VIEW_TYPE_ERROR -> errorUnbind?.invoke(holder.itemView)
+            VIEW_TYPE_LOADING -> loadingUnbind?.invoke(holder.itemView)
             else -> userAdapter.onViewRecycled(holder)
         }
     }
