@@ -117,6 +117,7 @@ class DoubleWallpapersAdapterDelegate : AdapterDelegate<List<ListItem>>() {
         private lateinit var doubleImage: DoubleImage
         private var doubleImageId = -1L
         private var boundPosition = -1
+        private var backgroundTarget: RequestFutureTarget<Bitmap>? = null
 
         private var homeUrl: String = ""
         private lateinit var urlLockOriginal: String
@@ -356,7 +357,12 @@ class DoubleWallpapersAdapterDelegate : AdapterDelegate<List<ListItem>>() {
             textDate.text = SimpleDateFormat("dd MMM yyyy", HelperUtils.getDefaultLocale()).format(date)
 
             if (itemView.context.isAvailable()) {
-                Glide.with(itemView.context)
+                backgroundTarget?.let {
+                    // The view lets go of the old bitmap before Glide takes it back for reuse.
+                    imageBackground.setImageResource(R.drawable.img_placeholder)
+                    Glide.with(itemView.context).clear(it)
+                }
+                backgroundTarget = Glide.with(itemView.context)
                     .asBitmap()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .load(urlLockOriginal)
