@@ -355,7 +355,8 @@ class DoubleWallpaperPagerFragment : BaseFragment(), CoroutineScope {
 
     private fun onMenuItemClick(fragment: DoubleWallpaperPagerFragment, item: MenuItem) = when (item.itemId) {
         R.id.menu_item_favorite_toggle -> {
-            fragment.viewModel.onFavoritesClick(fragment.image.imageId.toInt())
+            if (::image.isInitialized)
+                fragment.viewModel.onFavoritesClick(fragment.image.imageId.toInt())
             false
         }
         else -> false
