@@ -25,6 +25,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -180,8 +181,9 @@ class FavoritesViewModel @Inject constructor(
     override fun onImage(imageId: Int, position: Int) {
         navigator.toWall(imageQuery, position)
     }
+    private val job = SupervisorJob()
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + exceptionHandler
+        get() = Dispatchers.Main + exceptionHandler + job
 
     private fun loadFavoriteImages() = ImageQueryDAO.imagesFrom(ImageQuery.favorites())
 
