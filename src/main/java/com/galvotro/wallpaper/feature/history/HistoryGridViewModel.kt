@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -52,8 +53,10 @@ class HistoryGridViewModel @Inject constructor(
     /**
      * Work is launched on the main thread, and uncaught errors go to the injected handler.
      */
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + exHandler
+        get() = Dispatchers.Main + job + exHandler
 
     override val screen: String
         get() = "history"
