@@ -222,7 +222,8 @@ class GLWallpaperRenderer constructor(
                     GLES20.glUniform1i(textureHandle, 0)
                     synchronized(maskTextures) {
                         // The mask is bound only when both a mask texture and the layer's mask
-                        // settings exist; otherwise the gyro uniform keeps its last value.
+                        // settings exist; otherwise the gyro uniform is zero and nothing shifts.
+                        GLES20.glUniform2f(gyroHandle, 0f, 0f)
                         maskTextures[it.index]?.let { gaga ->
                             it.mask?.let{ maska ->
                                 gl?.glActiveTexture(GLES10.GL_TEXTURE1)
