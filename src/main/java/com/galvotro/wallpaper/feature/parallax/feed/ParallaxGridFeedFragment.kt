@@ -195,6 +195,10 @@ class ParallaxGridFeedFragment : BaseFragment(), Sortable {
         cancelDownloadAndNotify(R.string.set_canceled)
         unobserveViewModel()
         closeSortDialogIfNeeded()
+        view?.findViewById<RecyclerView>(R.id.content_list)?.apply {
+            layoutManager = null
+            adapter = null
+        }
         super.onDestroyView()
     }
 
