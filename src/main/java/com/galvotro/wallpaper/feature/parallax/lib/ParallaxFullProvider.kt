@@ -14,8 +14,10 @@ import com.lorvivia.domian.ParallaxImage
 import com.lorvivia.domian.Power
 import com.lorvivia.domian.Resolution
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +37,8 @@ class ParallaxFullProvider(
 
     private var preview = true
 
+    private var loadJob: Job? = null
+
     /**
      * Only the key matching the current mode triggers a reload, so a preview never reacts to the
      * saved image and vice versa.
@@ -52,7 +56,7 @@ class ParallaxFullProvider(
      * onImage fires before any layer is decoded, so receivers can size themselves before bitmaps
      * arrive.
      */
-    fun deliverImage(image: ParallaxImage, fromAssets: Boolean, subsample: Boolean = false) {
+    fun CoroutineScope.deliverImage(image: ParallaxImage, fromAssets: Boolean, subsample: Boolean = false) {
         onImage(image)
         loadLayers(image, fromAssets, subsample)
     }
@@ -135,34 +139,40 @@ class ParallaxFullProvider(
      * All layer bitmaps are delivered before any mask, and masks are never subsampled even when
      * layers are.
      */
-    private fun loadLayers(image: ParallaxImage, fromAssets: Boolean, subsample: Boolean) {
+    private fun CoroutineScope.loadLayers(image: ParallaxImage, fromAssets: Boolean, subsample: Boolean) {
         image.layers.forEach {
-            onLayerBitmap(it.index, decodeLayer(it.url, fromAssets, subsample))
+            val bitmap = decodeLayer(it.url, fromAssets, subsample)
+            // A cancelled load (a newer image, or destroy) hands on nothing more.
+            if (!isActive) return
+            onLayerBitmap(it.index, bitmap)
         }
 
         onLayerMask?.let { maskCallback ->
             image.layers.forEach {
                 it.mask?.apply {
-                    maskCallback.invoke(it.index, decodeLayer(it.mask!!.url, fromAssets, false))
+                    val mask = decodeLayer(it.mask!!.url, fromAssets, false)
+                    if (!isActive) return
+                    maskCallback.invoke(it.index, mask)
                 }
             }
         }
 
         // onLoad fires only after every layer and mask callback has run.
-        onLoad?.invoke()
+        if (isActive) onLoad?.invoke()
     }
 
     private fun loadCurrentImage() {
+        loadJob?.cancel()
         val image = if (preview) prefs.parallaxImagePreview else prefs.parallaxImage
         // An imageId of 0 means nothing is stored, so the bundled default from assets is shown
         // instead.
         if (image.imageId != 0L) {
             val extendedImage = resolveLayerPaths(context, image)
             onImage(extendedImage)
-            launchLoad(extendedImage, false)
+            loadJob = launchLoad(extendedImage, false)
         } else {
             onImage(defaultImage)
-            launchLoad(defaultImage, true)
+            loadJob = launchLoad(defaultImage, true)
         }
     }
 
@@ -186,13 +196,21 @@ class ParallaxFullProvider(
             }
             catch (e: Throwable) {
                 // Retry with subsampled decoding on failure
-                deliverImage(image, fromAssets, true)
+                if (isActive) {
+                    try {
+                        deliverImage(image, fromAssets, true)
+                    } catch (retryError: Throwable) {
+                        onError?.invoke(retryError)
+                    }
+                }
             }
         }
     }
 
     override fun destroy() {
         prefs.unregisterListener(prefsListener)
+        loadJob?.cancel()
+        loadJob = null
     }
 
     companion object {
