@@ -185,8 +185,10 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
             if (!supportLiveWallpapers) {
                 content_refresh.setVisible(false)
                 progress.setVisible(false)
-                requireActivity().supportFragmentManager.beginTransaction().add(R.id.content_dummy,
-                    LiveWallpapersDummyFragment.newInstance(imageQuery)).commitAllowingStateLoss()
+                if (childFragmentManager.findFragmentById(R.id.content_dummy) == null) {
+                    childFragmentManager.beginTransaction().add(R.id.content_dummy,
+                        LiveWallpapersDummyFragment.newInstance(imageQuery)).commitAllowingStateLoss()
+                }
                 return
             }
             setSortButtonClickListener()
