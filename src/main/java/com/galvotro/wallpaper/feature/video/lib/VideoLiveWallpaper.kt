@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.media.MediaPlayer
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
+import java.io.IOException
 import com.galvotro.wallpaper.lib.preference.Preference
 
 /**
@@ -65,12 +66,17 @@ class VideoLiveWallpaper : WallpaperService() {
             release()
             val path = prefs.videoWallpaperUrl ?: return
             player = MediaPlayer().apply {
-                setSurface(holder!!.surface)
-                setDataSource(path)
-                isLooping = true
-                setVolume(0f, 0f)
-                prepare()
-                start()
+                try {
+                    setSurface(holder!!.surface)
+                    setDataSource(path)
+                    isLooping = true
+                    setVolume(0f, 0f)
+                    prepare()
+                    start()
+                } catch (e: IOException) {
+                    release()
+                    return
+                }
             }
         }
 
