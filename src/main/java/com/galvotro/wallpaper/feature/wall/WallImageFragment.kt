@@ -33,6 +33,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -64,8 +66,10 @@ class WallImageFragment : BaseFragment(), CoroutineScope {
     private var lastStartTime = System.currentTimeMillis()
     private lateinit var requestManager: RequestManager
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + exHandler
+        get() = Dispatchers.Main + job + exHandler
 
     init {
         // -1 from the holder is ignored, so imageId keeps its last valid value.
@@ -186,6 +190,7 @@ class WallImageFragment : BaseFragment(), CoroutineScope {
         // The listener is added in onViewCreated, so removing it here keeps each view lifecycle to
         // one registration.
         imageSubject.removeListener(positionListener)
+        job.cancelChildren()
         // Clears the requests before super.onDestroyView, while the synthetic thumb and image
         // views can still be reached.
         requestManager.clear(thumb)
