@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -65,12 +66,13 @@ class WallLoadingFragment : BaseFragment(), CoroutineScope {
         }
     }
 
+    private val job = SupervisorJob()
+
     /**
-     * A fresh context is built on each read, so launched jobs share no parent Job and the cancel
-     * calls here reach none of them.
+     * Launched jobs share one parent Job, so the cancel calls in onDestroy reach all of them.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + exHandler
+        get() = Dispatchers.Main + job + exHandler
 
     /**
      * Loading starts on every resume, not once, so coming back to this page fetches again; without
