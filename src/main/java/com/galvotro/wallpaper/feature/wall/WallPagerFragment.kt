@@ -1055,12 +1055,13 @@ class WallPagerFragment : BaseFragment(),
     private fun onInfoAnimationUpdate(animator: ValueAnimator) {
         val value = animator.animatedValue as Int
 
-        if (requireView().findViewById<ImageInfoView>(R.id.image_info_view) != null) {
-            val params = requireView().findViewById<ImageInfoView>(R.id.image_info_view).layoutParams
+        val infoView = view?.findViewById<ImageInfoView>(R.id.image_info_view)
+        if (infoView != null) {
+            val params = infoView.layoutParams
             // The animated value becomes the view height, so the info view grows or shrinks in
             // place.
             params.height = value
-            requireView().findViewById<ImageInfoView>(R.id.image_info_view).layoutParams = params
+            infoView.layoutParams = params
         }
     }
 
