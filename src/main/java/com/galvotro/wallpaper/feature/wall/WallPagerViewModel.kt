@@ -66,14 +66,16 @@ class WallPagerViewModel @Inject constructor(
         } else {
             WallImageState.SetFinished()
         }
-        _messageLiveData.postValue(state)
-
         //Check download without set
-        _messageLiveData.postValue(if (ImageDAO.isLoadingActionDownload(imageId)) {
+        val downloadState = if (ImageDAO.isLoadingActionDownload(imageId)) {
             WallImageState.Downloading()
         } else {
             WallImageState.DownloadFinished()
-        })
+        }
+        viewModelScope.launch {
+            _messageLiveData.value = state
+            _messageLiveData.value = downloadState
+        }
     }
 
     val positionLiveData = MutableLiveData<Int>()
