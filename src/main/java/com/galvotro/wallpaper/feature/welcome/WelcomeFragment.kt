@@ -84,7 +84,7 @@ class WelcomeFragment : BaseFragment(), WelcomeAgeFragment.WelcomeAgeFragmentLis
                 Idler.reset("GLOBAL")
                 viewModel.load()
             }
-            else -> requireView().findViewById<FrameLayout>(R.id.root_view).postDelayed({ showWelcomeScene(view, state) }, DURATION)
+            else -> requireView().findViewById<FrameLayout>(R.id.root_view).postDelayed({ if (this.view === view) showWelcomeScene(view, state) }, DURATION)
         }
     }
 
