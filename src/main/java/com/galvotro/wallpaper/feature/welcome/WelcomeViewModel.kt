@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -111,8 +112,10 @@ class WelcomeViewModel @Inject constructor(
         pref.sort = map
     }
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + exHandler
+        get() = Dispatchers.Default + job + exHandler
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
@@ -137,7 +140,7 @@ class WelcomeViewModel @Inject constructor(
     }
 
     // Clears the repository, then marks the first run as done and opens the main screen
-    private fun launchClearData(): Job = CoroutineScope(Dispatchers.Main).launch {
+    private fun launchClearData(): Job = launch(Dispatchers.Main) {
         repository.clearAsync().await()
         // The first-run flag is cleared only after clearAsync completes, so a failed clear leaves
         // the next launch on the welcome flow.
