@@ -64,9 +64,9 @@ class ListAdapter(
             ListType.Ordered -> {
                 val heading = extractHeading(item)
                 // This skips the heading plus one separator character. If no heading is found, the
-                // first character of the item is dropped, and an item that is exactly its heading
-                // has substring start past the end and throws.
-                val remains = item.substring(heading.length + 1, item.length)
+                // whole item is kept, and an item that is exactly its heading leaves no remainder.
+                val remains = if (heading.isEmpty()) item
+                else item.substring(minOf(heading.length + 1, item.length), item.length)
                 val text = SpannableStringBuilder()
                 // Blank lines before and after the bold heading set it apart from the body text.
                 text.append("\n").append(boldyify(heading)).append("\n\n")
