@@ -315,7 +315,7 @@ object NotifyManager {
         ).setAutoCancel(true).setContentIntent(pendingIntent).build()
 
         getManager(context).notify(
-                4006 + Random(Int.MAX_VALUE - 4006).nextInt(), notification
+                4006 + Random.nextInt(Int.MAX_VALUE - 4006), notification
         )
 
     }
@@ -353,7 +353,7 @@ object NotifyManager {
         // IMPORTANCE_DEFAULT only takes effect if the channel does not exist yet; Android keeps
         // the importance a channel was first created with.
         getManager(context, NotificationManager.IMPORTANCE_DEFAULT).notify(
-                4006 + Random(Int.MAX_VALUE - 4006).nextInt(), notification
+                4006 + Random.nextInt(Int.MAX_VALUE - 4006), notification
         )
 
     }
