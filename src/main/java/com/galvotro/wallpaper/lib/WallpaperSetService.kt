@@ -124,8 +124,10 @@ class WallpaperSetService : Service() {
                 } else {
                     startForeground(NOTIFICATION_ID, buildNotification())
                 }
-                // Runs synchronously on the main thread inside onStartCommand.
-                setWallpaperFromUri(action, center, size, fileUri, id, analyticsImageType)
+                // Runs on a worker thread, so onStartCommand returns without waiting for it.
+                Thread {
+                    setWallpaperFromUri(action, center, size, fileUri, id, analyticsImageType)
+                }.start()
             }
         }
 

@@ -114,6 +114,9 @@ class DownloadAndSetTest {
         assertEquals(WallpaperSetService::class.java.name, start.component!!.className)
         Robolectric.buildService(WallpaperSetService::class.java, start).create().startCommand(0, 1)
 
+        // The service sets the wallpaper on a worker thread; its notice comes last.
+        val done = app.getString(R.string.message_install_wallpaper_success)
+        assertTrue(Host.settle { notifications().any { shadowOf(it).contentTitle?.toString() == done } })
         val wallpapers = shadowOf(WallpaperManager.getInstance(app))
         assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
