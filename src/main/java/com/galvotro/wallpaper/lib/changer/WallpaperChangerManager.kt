@@ -115,8 +115,8 @@ class WallpaperChangerManager private constructor(val context: Context) {
     }
 
     /**
-     * Advances the index cyclically: with 3 images the index goes 0, 1, 2, 0. Failures are only
-     * reported, and no new alarm is scheduled then.
+     * Advances the index cyclically: with 3 images the index goes 0, 1, 2, 0. Failures are
+     * reported, and the next alarm is still scheduled.
      */
     fun next() {
         val images = preferences.changerImages
@@ -138,6 +138,7 @@ class WallpaperChangerManager private constructor(val context: Context) {
                     scheduleAlarm()
                 } catch (error: Throwable) {
                     sendAnalyticsError(error.message)
+                    scheduleAlarm()
                 }
             }
         }
@@ -249,7 +250,10 @@ class WallpaperChangerManager private constructor(val context: Context) {
     }
 
     private fun cancelAlarm() {
-        createPendingIntent()?.let { alarmManager.cancel(it) }
+        createPendingIntent()?.let {
+            alarmManager.cancel(it)
+            it.cancel()
+        }
     }
 
     private fun isAlarmScheduled() = createPendingIntent() != null
