@@ -25,18 +25,17 @@ open class CropTransformation(
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        // A zero width or height is replaced by the source size on first use, and the property
-        // keeps that value for later calls.
-        width = if (width == 0) toTransform.width else width
-        height = if (height == 0) toTransform.height else height
+        // A zero width or height is replaced by the source size for this call only.
+        val targetWidth = if (width == 0) toTransform.width else width
+        val targetHeight = if (height == 0) toTransform.height else height
         val bitmapHeight = toTransform.config ?: Bitmap.Config.ARGB_8888
-        val bitmap = pool.get(width, height, bitmapHeight)
+        val bitmap = pool.get(targetWidth, targetHeight, bitmapHeight)
         bitmap.setHasAlpha(true)
 
         // Taking the larger ratio makes the image cover both sides; e.g. 100x50 into 200x200 gives
         // scale 4, drawn 400x200.
-        val scale = max(width / toTransform.width.toFloat(),
-            height / toTransform.height.toFloat()
+        val scale = max(targetWidth / toTransform.width.toFloat(),
+            targetHeight / toTransform.height.toFloat()
         )
 
         val w = toTransform.width * scale
@@ -44,8 +43,8 @@ open class CropTransformation(
 
         // Horizontal crop is always centred; x is zero or negative when the scaled width
         // overflows.
-        val x = (width - w) / 2
-        val y = getVerticalOffset(h)
+        val x = (targetWidth - w) / 2
+        val y = getVerticalOffset(h, targetHeight)
 
         val scaledRect = RectF(x, y, x + w, y + h)
 
@@ -60,7 +59,9 @@ open class CropTransformation(
      * Gives the top edge of the scaled image: TOP pins it to 0, BOTTOM aligns bottoms, CENTER
      * splits the overflow evenly.
      */
-    fun getVerticalOffset(h: Float): Float = when(cropType) {
+    fun getVerticalOffset(h: Float): Float = getVerticalOffset(h, height)
+
+    private fun getVerticalOffset(h: Float, height: Int): Float = when(cropType) {
         CropType.TOP -> 0f
         CropType.BOTTOM -> height - h
         CropType.CENTER -> (height - h) / 2
