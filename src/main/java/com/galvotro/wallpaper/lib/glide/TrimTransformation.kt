@@ -23,10 +23,9 @@ class TrimTransformation(private var imageUrl: String, private var width: Int, p
         val bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888)
         bitmap.setHasAlpha(true)
         val canvas = Canvas(bitmap)
-        // Each ratio is at least 1 whichever side is larger, so a source bigger than the target is
-        // scaled up too.
-        var scale = if (toTransform.width > width) toTransform.width.toFloat() / width else width.toFloat() / toTransform.width
-        val tempScale = if (toTransform.height > height) toTransform.height.toFloat() / height else height.toFloat() / toTransform.height
+        // Each ratio is target over source, so a source bigger than the target is scaled down.
+        var scale = width.toFloat() / toTransform.width
+        val tempScale = height.toFloat() / toTransform.height
 
         // The larger ratio is used so that both dimensions are covered.
         if (tempScale > scale) {
