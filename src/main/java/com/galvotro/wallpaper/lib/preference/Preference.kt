@@ -481,13 +481,13 @@ class Preference @Inject constructor(context: Context) {
             putObject(VIEWED_SORT, sortMap)
         }
 
-    // Stored under the same key as viewedSortMap.
+    // Stored under its own key, separate from viewedSortMap.
     var viewedNewSortMap: MutableMap<Int, Boolean>
-        get() = getObject(VIEWED_SORT, object : TypeToken<MutableMap<Int, Boolean>>() {
+        get() = getObject(VIEWED_NEW_SORT, object : TypeToken<MutableMap<Int, Boolean>>() {
 
         }) ?: LinkedHashMap()
         set(sortMap) {
-            putObject(VIEWED_SORT, sortMap)
+            putObject(VIEWED_NEW_SORT, sortMap)
         }
 
     fun restoreStreamBlurbOffset(): Int {
