@@ -638,11 +638,10 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     // On failure the file is deleted, and the error notification uses code 1001.
-                    // The listener is not called, so the task is left unfinished.
-                    if (!file.delete()) {
-                        file.delete()
-                        NotifyManager.downloadManagerErrorNotification(context, task.id, 1001)
-                    }
+                    // The listener is not called; the task is marked failed instead.
+                    file.delete()
+                    NotifyManager.downloadManagerErrorNotification(context, task.id, 1001)
+                    markTaskFailed(context, task)
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -675,10 +674,9 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                             listener.invoke()
                         }
                     } catch (e: Exception) {
-                        if (!file.delete()) {
-                            file.delete()
-                            NotifyManager.downloadManagerErrorNotification(context, task.id, 1001)
-                        }
+                        file.delete()
+                        NotifyManager.downloadManagerErrorNotification(context, task.id, 1001)
+                        markTaskFailed(context, task)
                     }
                 }
             })
@@ -726,6 +724,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     deleteFailedFile(file, context, raw)
+                    markTaskFailed(context, task)
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -736,6 +735,7 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
                         }
                     } catch (e: Exception) {
                         deleteFailedFile(file, context, raw)
+                        markTaskFailed(context, task)
                     }
                 }
             })
@@ -745,10 +745,8 @@ class DownloadReceiver : DaggerBroadcastReceiver() {
     }
 
     private fun deleteFailedFile(file: File, context: Context, imageId: Int) {
-        if (!file.delete()) {
-            file.delete()
-            NotifyManager.downloadManagerErrorNotification(context, imageId.toLong(), 1001)
-        }
+        file.delete()
+        NotifyManager.downloadManagerErrorNotification(context, imageId.toLong(), 1001)
     }
 
     private fun publishDoubleImage(context: Context, id: Long, fileName: String) {
