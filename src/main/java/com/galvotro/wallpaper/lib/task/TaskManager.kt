@@ -127,10 +127,11 @@ class TaskManager @Inject constructor(
                 MediaStore.MediaColumns.DATE_ADDED
             )
 
-            val selection = "${MediaStore.MediaColumns.RELATIVE_PATH} = ? AND ${MediaStore.MediaColumns.DISPLAY_NAME} LIKE ?"
+            val selection = "${MediaStore.MediaColumns.RELATIVE_PATH} = ? AND ${MediaStore.MediaColumns.DISPLAY_NAME} LIKE ? AND ${MediaStore.MediaColumns.DISPLAY_NAME} NOT LIKE ? ESCAPE '\\'"
             // Matches on the name up to its first dot plus any suffix, so a stored name with extra
-            // characters before the extension still matches.
-            val selectionArgs = arrayOf(relativePath, "${fileName.split(".")[0]}%")
+            // characters before the extension still matches. Names that continue with an
+            // underscore, as filtered variants do, are excluded.
+            val selectionArgs = arrayOf(relativePath, "${fileName.split(".")[0]}%", "${fileName.split(".")[0]}\\_%")
 
             // Newest first, so the most recently added match wins.
             val sortOrder = "${MediaStore.MediaColumns.DATE_ADDED} DESC"
