@@ -105,15 +105,15 @@ class DragCoordinatorLayout @JvmOverloads constructor(context: Context, attrs: A
         // A top of 0 means the closed state: stack both views and push the second one slideRange
         // below.
         if (firstView.top == 0) {
-            firstView.layout(l, 0, r, bottom - t)
-            secondView.layout(l, 0, r, bottom - t)
+            firstView.layout(0, 0, r - l, bottom - t)
+            secondView.layout(0, 0, r - l, bottom - t)
             slideRange = firstView.measuredHeight
             secondView.offsetTopAndBottom(slideRange)
         } else {
             // Mid-drag or open, keep the current offsets so a relayout does not snap the panels
             // back.
-            firstView.layout(l, firstView.top, r, firstView.bottom)
-            secondView.layout(l, secondView.top, r, secondView.bottom)
+            firstView.layout(0, firstView.top, r - l, firstView.bottom)
+            secondView.layout(0, secondView.top, r - l, secondView.bottom)
         }
 
         // An open() requested before slideRange was known is applied now.
@@ -194,10 +194,9 @@ class DragCoordinatorLayout @JvmOverloads constructor(context: Context, attrs: A
      */
     fun open() {
         if (slideRange != 0) {
-            // Only the vertical bounds are set here; the horizontal bounds are restored on the
-            // next layout pass.
-            firstView.layout(0, -slideRange, 0, 0)
-            secondView.layout(0, 0, 0, slideRange)
+            // Both panels span the full width of this layout, stacked vertically.
+            firstView.layout(0, -slideRange, width, 0)
+            secondView.layout(0, 0, width, slideRange)
             if (!pendingOpen) {
                 ViewCompat.postInvalidateOnAnimation(this)
             }
