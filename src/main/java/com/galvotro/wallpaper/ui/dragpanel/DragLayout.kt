@@ -112,15 +112,15 @@ class DragLayout @JvmOverloads constructor(
         // drag position across relayouts.
         if (firstView.top == 0) {
             val height = bottom - top
-            firstView.layout(left, 0, right, height)
-            secondView.layout(left, 0, right, height)
+            firstView.layout(0, 0, right - left, height)
+            secondView.layout(0, 0, right - left, height)
             // openOffset stays 0 until the first layout, which is why open() defers itself until
             // then.
             openOffset = firstView.measuredHeight
             secondView.offsetTopAndBottom(openOffset)
         } else {
-            firstView.layout(left, firstView.top, right, firstView.bottom)
-            secondView.layout(left, secondView.top, right, secondView.bottom)
+            firstView.layout(0, firstView.top, right - left, firstView.bottom)
+            secondView.layout(0, secondView.top, right - left, secondView.bottom)
         }
         if (pendingOpen) {
             open()
@@ -144,10 +144,9 @@ class DragLayout @JvmOverloads constructor(
             pendingOpen = true
             return
         }
-        // Left and right are both 0 here, so the children lose their width until the next layout
-        // pass restores it.
-        firstView.layout(0, -openOffset, 0, 0)
-        secondView.layout(0, 0, 0, openOffset)
+        // Both children keep the layout's full width.
+        firstView.layout(0, -openOffset, width, 0)
+        secondView.layout(0, 0, width, openOffset)
         if (!pendingOpen) {
             ViewCompat.postInvalidateOnAnimation(this)
         }
