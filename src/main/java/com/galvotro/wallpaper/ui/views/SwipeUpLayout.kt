@@ -47,8 +47,7 @@ class SwipeUpLayout @JvmOverloads constructor(context: Context,
         }
 
         override fun onViewPositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
-            // Offsets firstView by hand by the drag's dy.
-            firstView.offsetTopAndBottom(dy)
+            // ViewDragHelper has already moved firstView; only a redraw is requested.
             ViewCompat.postInvalidateOnAnimation(this@SwipeUpLayout)
         }
 
@@ -108,10 +107,10 @@ class SwipeUpLayout @JvmOverloads constructor(context: Context,
         // At rest the child fills the whole layout; once moved, its current bounds are kept so a
         // relayout does not undo the drag.
         if (firstView.top == 0) {
-            firstView.layout(l, 0, r, b - t)
+            firstView.layout(0, 0, r - l, b - t)
             firstViewHeight = firstView.measuredHeight
         } else {
-            firstView.layout(l, firstView.top, r, firstView.bottom)
+            firstView.layout(0, firstView.top, r - l, firstView.bottom)
         }
     }
 
