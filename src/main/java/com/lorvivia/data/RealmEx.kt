@@ -13,7 +13,12 @@ import kotlinx.coroutines.Deferred
 fun transact(transaction: (realm: Realm) -> Unit) {
     Realm.getDefaultInstance().use {
         it.beginTransaction()
-        transaction(it)
+        try {
+            transaction(it)
+        } catch (t: Throwable) {
+            if (it.isInTransaction) it.cancelTransaction()
+            throw t
+        }
         it.commitTransaction()
     }
 }
