@@ -40,8 +40,8 @@ class TasksRepository {
             // Invalid objects are dropped without matching the id, since their fields can no
             // longer be read.
             if (it.isValid) {
-                // Matching uses id, while subscribing looks up by downloadId.
-                if (it.id.toLong() == taskId) {
+                // Matching uses downloadId, the same field subscribing looks up by.
+                if (it.downloadId == taskId) {
                     it.removeAllChangeListeners()
                     tasks.remove(it)
                 }
