@@ -78,22 +78,22 @@ object ImageQueryDAO {
     fun getTotalCount(
         imageQuery: ImageQuery
     ): Int {
-        val realm = Realm.getDefaultInstance()
-
-        // Returns 0 when no counter row matches the query.
-        return processCounterQuery(realm, imageQuery)
-            .findFirst()
-            ?.totalCount
-            ?: 0
+        return Realm.getDefaultInstance().use { realm ->
+            // Returns 0 when no counter row matches the query.
+            processCounterQuery(realm, imageQuery)
+                .findFirst()
+                ?.totalCount
+                ?: 0
+        }
     }
 
     fun getImagesCount(
         imageQuery: ImageQuery
     ): Long {
-        val realm = Realm.getDefaultInstance()
-
-        return processImageIndexQuery(realm, imageQuery)
-            .count()
+        return Realm.getDefaultInstance().use { realm ->
+            processImageIndexQuery(realm, imageQuery)
+                .count()
+        }
     }
 
     internal fun imageFrom(imageQuery: ImageQuery, imageId: Int): DbImageIndex? {
@@ -108,13 +108,13 @@ object ImageQueryDAO {
         imageQuery: ImageQuery,
         imageType: ImageType = ImageType.PREVIEW
     ): List<Image> {
-        val realm = Realm.getDefaultInstance()
-
         // Sorting by the index row id keeps images in stored index order, not image id order.
-        val imageIds = processImageIndexQuery(realm, imageQuery)
-            .sort("id", Sort.ASCENDING)
-            .findAll()
-            .map { it.imageId }
+        val imageIds = Realm.getDefaultInstance().use { realm ->
+            processImageIndexQuery(realm, imageQuery)
+                .sort("id", Sort.ASCENDING)
+                .findAll()
+                .map { it.imageId }
+        }
 
         val imagesList = mutableListOf<Image>()
         // Ids whose image lookup returns null are skipped, so the list can be shorter than
@@ -133,14 +133,14 @@ object ImageQueryDAO {
         imageQuery: ImageQuery,
         imageType: ImageType = ImageType.PREVIEW
     ): List<Image> {
-        val realm = Realm.getDefaultInstance()
-
         // Builds the same list as imagesFrom, in index id order. Ids with no image found are
         // skipped.
-        val imageIds = processImageIndexQuery(realm, imageQuery)
-            .sort("id", Sort.ASCENDING)
-            .findAll()
-            .map { it.imageId }
+        val imageIds = Realm.getDefaultInstance().use { realm ->
+            processImageIndexQuery(realm, imageQuery)
+                .sort("id", Sort.ASCENDING)
+                .findAll()
+                .map { it.imageId }
+        }
 
         val imagesList = mutableListOf<Image>()
         for (id in imageIds) {
