@@ -138,7 +138,7 @@ class ImageFetchProcessor(
                 .getSimilarAsync(
                     id = imageQuery.queryId,
                     contentTypes = Repository.mapContentTypes(imageQuery.contentTypesFlags),
-                    offset = offset,
+                    offset = fixedOffset,
                 )
                 .let { fetchWithDeferred(imageQuery, fixedOffset, fetchPoint, it) }
 
