@@ -44,9 +44,8 @@ class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             icon = VectorDrawableCompat.create(resources, R.drawable.ic_image, null)
         }
 
-        // This replaces any e_text read from attributes, so the styled text never survives
-        // construction.
-        text = resources.getString(R.string.feed_empty)
+        // This supplies the default string only when no e_text was read from attributes.
+        if (text.isNullOrEmpty()) text = resources.getString(R.string.feed_empty)
         // The icon is never null here because the fallback is set above; mutate keeps tint or
         // state changes off the shared drawable.
         imageView.setImageDrawable(icon!!.mutate())
