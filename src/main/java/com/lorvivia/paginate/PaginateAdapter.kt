@@ -101,10 +101,11 @@ class PaginateAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         when {
-            // Checks run on the recycled holder's position, which may already be stale once the
-            // footer has been removed.
-            isErrorItem(holder.adapterPosition) -> errorUnbind?.invoke(holder.itemView)
-            isLoadingItem(holder.adapterPosition) -> loadingUnbind?.invoke(holder.itemView)
+            // Checks run on the recycled holder's view type, which stays valid after the footer
+            // has been removed.
+            holder.itemViewType == VIEW_TYPE_ERROR -> errorUnbind?.invoke(holder.itemView)
+            holder.itemViewType == VIEW_TYPE_LOADING -> loadingUnbind?.invoke(holder.itemView)
+            holder.itemViewType == VIEW_TYPE_EMPTY -> Unit
             else -> userAdapter.onViewRecycled(holder)
         }
     }
@@ -116,6 +117,9 @@ class PaginateAdapter(
         super.setHasStableIds(hasStableIds)
         userAdapter.setHasStableIds(hasStableIds)
     }
+
+    override fun getItemId(position: Int): Long =
+            if (isLoadingItem(position) || isErrorItem(position) || isEmptyItem(position)) RecyclerView.NO_ID else userAdapter.getItemId(position)
 
     private fun hasFooter(): Boolean = state == Paginate.LOADING || state == Paginate.ERROR
 
