@@ -27,6 +27,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -75,8 +76,10 @@ class CategoryAllViewModel @Inject constructor(
     val fetchNotification: Notification?
         get() = preference.getObject("notification", Notification::class.java)
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = job + Dispatchers.Main
 
     init {
         viewedSortMap = preference.viewedSortMap
@@ -217,8 +220,7 @@ class CategoryAllViewModel @Inject constructor(
             }
         }
         preference.removeNotification()
-        // Dispatchers.Main has no Job, so these cancel calls find nothing to cancel; launched
-        // coroutines are not stopped by them.
+        // Cancels the scope's job, which stops the launched coroutines.
         coroutineContext.cancelChildren()
         coroutineContext.cancel()
     }

@@ -20,6 +20,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -35,12 +36,13 @@ class DailyCountViewModel @Inject constructor(
         private val preference: Preference
 ) : ViewModel(), CoroutineScope, LifecycleObserver {
 
+    private val job = SupervisorJob()
+
     /**
-     * A new context is built on each access and holds no Job, so the cancel calls in onDestroy
-     * have nothing to cancel.
+     * Launched jobs share one parent Job, so the cancel calls in onDestroy reach all of them.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + exceptionHandler
+        get() = Dispatchers.Default + job + exceptionHandler
 
     val statsLiveData = ImagesStatsLiveData()
 

@@ -23,6 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -37,8 +38,10 @@ class ExclusiveFeedViewModel @Inject constructor(
 ) : AnalyticsPresenter(), LifecycleObserver, FeedListener, CoroutineScope {
     override val screen = "exclusive"
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = job + Dispatchers.Main
 
     private var feedAdapter: FeedAdapter? = null
     /**
