@@ -170,6 +170,14 @@ class DailyFeedFragment : BaseFragment(), Sortable {
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.content_list_static)?.apply {
+            layoutManager = null
+            adapter = null
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // view may already be gone here, hence the null check before the list's layout manager and
         // adapter are detached.

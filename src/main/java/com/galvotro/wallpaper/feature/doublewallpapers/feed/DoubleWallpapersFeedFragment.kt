@@ -92,6 +92,12 @@ class DoubleWallpapersFeedFragment : BaseFragment(),
         }
     }
 
+    override fun onDestroyView() {
+        content_list.layoutManager = null
+        content_list.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         snapPaginator?.unbind()
         snapPaginator = null

@@ -138,10 +138,12 @@ class ParallaxGridFeedFragment : BaseFragment(), Sortable {
             if (!supportLiveWallpapers) {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.content_refresh).setVisible(false)
                 requireView().findViewById<ProgressWheel>(R.id.progress).setVisible(false)
-                requireActivity().supportFragmentManager.beginTransaction()
-                        .add(R.id.content_dummy,
-                                LiveWallpapersDummyFragment.newInstance(imageQuery))
-                        .commitAllowingStateLoss()
+                if (childFragmentManager.findFragmentById(R.id.content_dummy) == null) {
+                    childFragmentManager.beginTransaction()
+                            .add(R.id.content_dummy,
+                                    LiveWallpapersDummyFragment.newInstance(imageQuery))
+                            .commitAllowingStateLoss()
+                }
                 return
             }
             setSortButtonClickListener()

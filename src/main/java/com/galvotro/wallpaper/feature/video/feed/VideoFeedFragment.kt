@@ -155,6 +155,8 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
         (currentPosition - 1..currentPosition + 1).forEach {
             (content_list.findViewHolderForAdapterPosition(it) as? VideoFeedAdapter.Holder)?.releasePlayer()
         }
+        content_list.layoutManager = null
+        content_list.adapter = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
