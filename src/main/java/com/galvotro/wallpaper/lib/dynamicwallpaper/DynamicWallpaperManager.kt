@@ -193,6 +193,7 @@ abstract class DynamicWallpaperManager<ScreenData>(val context: Context) {
         val pendingIntent = createPendingIntent(screen)
         if (pendingIntent != null) {
             alarmManager.cancel(pendingIntent)
+            pendingIntent.cancel()
         }
     }
 
