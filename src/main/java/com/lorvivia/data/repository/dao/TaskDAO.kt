@@ -167,15 +167,7 @@ object TaskDAO {
         return task
     }
 
-    fun update(task: Task) {
-        // The instance is closed by use even when the insert throws, but then commitTransaction is
-        // never reached.
-        Realm.getDefaultInstance().use {
-            it.beginTransaction()
-            it.insertOrUpdate(DbTask(task))
-            it.commitTransaction()
-        }
-    }
+    fun update(task: Task) = transact { it.insertOrUpdate(DbTask(task)) }
 
     fun addAsync(task: Task): Deferred<Unit> = transactAsync(Unit) {
         it
