@@ -8,6 +8,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -39,6 +40,7 @@ import com.lorvivia.data.repository.dao.ImageDAO
 import com.lorvivia.domian.DownloadType
 import io.realm.Realm
 import java.io.File
+import java.io.FileNotFoundException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -67,6 +70,7 @@ class WallpaperKindsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val downloadManager get() = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     private val downloads get() = shadowOf(downloadManager)
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before fun setUp() {
@@ -78,7 +82,8 @@ class WallpaperKindsTest {
         ShadowChoreographer.setPaused(true)
         // The shadow's ids start at 0, which no DownloadManager hands out (the receiver skips it).
         downloadManager.remove(downloadManager.enqueue(DownloadManager.Request(Uri.parse("http://127.0.0.1/"))))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         Host.settle(3_000) { activity.findViewById<View>(R.id.button_content_start) != null }
         activity.findViewById<View>(R.id.button_content_start).performClick()
         assertTrue(Host.settle { activity.findViewById<View>(R.id.pager) != null })
@@ -203,6 +208,17 @@ class WallpaperKindsTest {
         assertEquals(DataSource.toDataSource(second), shadowOf(engine.player).dataSource)
     }
 
+    @Test fun videoLiveWallpaperWhoseFileIsGoneStartsWithoutPlaying() {
+        val gone = File(app.filesDir, "gone.mp4").path
+        // What MediaPlayer throws on a phone for a file that was deleted or can't be read.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(gone), FileNotFoundException(gone))
+        Preference(app).videoWallpaperUrl = gone
+        val engine = Robolectric.setupService(VideoLiveWallpaper::class.java).onCreateEngine() as VideoLiveWallpaper.VideoEngine
+        engine.onCreate(engine.surfaceHolder)
+        engine.onSurfaceCreated(engine.surfaceHolder)
+        assertFalse(engine.player?.let { shadowOf(it).isReallyPlaying } ?: false)
+    }
+
     @Test fun doublePagerDownloadsBothHalvesAndSavesThem() {
         val feed = tab<DoubleWallpapersFeedFragment>(TabMain.DOUBLE_WALLPAPERS)
         firstItem(feed).performClick()
@@ -221,5 +237,21 @@ class WallpaperKindsTest {
         assertFalse(pager.viewModel.doubleWallpapersTaskManager.hasPendingTaskByImageId(id))
         assertEquals(listOf("${id}_double_1_", "${id}_double_2_"),
             notifications().map { it.extras.getString("android.title")!!.substringBeforeLast("_") + "_" }.sorted())
+    }
+
+    @Test fun doublePagerRestoredWithoutItsImageTakesTheFavouriteTap() {
+        val feed = tab<DoubleWallpapersFeedFragment>(TabMain.DOUBLE_WALLPAPERS)
+        firstItem(feed).performClick()
+        assertTrue(Host.settle { shown<DoubleWallpaperPagerFragment>()?.view != null })
+        // The app goes to the background and its process is killed; the screen comes back from its
+        // saved state, without the image that was only held in memory.
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        DoubleWallpapersStateContainer.image = null
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        assertTrue(Host.settle { shown<DoubleWallpaperPagerFragment>()?.view != null })
+
+        Host.tap(shown<DoubleWallpaperPagerFragment>()!!.requireView().findViewById(R.id.menu_item_favorite_toggle))
+        assertTrue(Host.settle(500) { shown<DoubleWallpaperPagerFragment>()?.view != null })
     }
 }
