@@ -31,15 +31,19 @@ import com.galvotro.wallpaper.lib.AlarmReceiver
 import com.galvotro.wallpaper.lib.DynamicWallpaperReceiver
 import com.galvotro.wallpaper.lib.dynamicwallpaper.DynamicWallpaperManagerScreen
 import com.galvotro.wallpaper.lib.preference.ChangerPreferences
+import com.galvotro.wallpaper.lib.task.DownloadReceiver
+import com.galvotro.wallpaper.model.ChangerCategory
 import com.galvotro.wallpaper.model.ChangerScreen
 import com.galvotro.wallpaper.model.TabMain
 import com.galvotro.wallpaper.model.WallpaperScreen
+import com.lorvivia.data.repository.dao.ImageDAO
 import com.lorvivia.domian.DynamicType
 import com.lorvivia.domian.DynamicWallpaper
 import io.realm.Realm
 import java.io.File
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -123,6 +127,46 @@ class ChangerAndDailyTest {
         alarms.fireAlarm(alarm)
         assertTrue("next wallpaper", Host.settle { home(paths[1]) })
         assertNear(System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(15), alarms.scheduledAlarms.single().triggerAtTime)
+    }
+
+    @Test fun playingAnotherCategoryDuringDownloadsStartsItDespiteTheFirstsLateCancel() {
+        runBlocking { for (id in listOf(104, 106)) ImageDAO.addToFavoritesAsync(id).await() }
+        val activity = mainScreen()
+        activity.findViewById<View>(R.id.item_changer).performClick()
+        val list = { activity.findViewById<RecyclerView>(R.id.changer_list) }
+        assertTrue(Host.settle { (list()?.adapter?.itemCount ?: 0) > 2 })
+        val play = { id: Int ->
+            val position = (list().adapter as ChangerAdapter).items.indexOfFirst { it.id == id } + 1
+            list().scrollToPosition(position)
+            Host.settle(300)
+            Host.tap(list().findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.item_changer_control))
+        }
+        play(1)
+        assertTrue("downloads enqueued", Host.settle { pending().size > 1 })
+        val first = pending()
+        play(ChangerCategory.CATEGORY_FAVORITES_ID)
+        assertTrue("favorites enqueued", Host.settle { pending().isNotEmpty() && pending().none { it in first } })
+        // The first category's removed downloads are reported late, as cancelled.
+        app.sendBroadcast(Intent(DownloadReceiver.ACTION_CHANGER_STATUS)
+            .putExtra(DownloadReceiver.EXTRA_STATUS, DownloadReceiver.STATUS_CANCELED).putExtra(DownloadReceiver.EXTRA_CATEGORY_ID, 1))
+        Host.settle(300)
+
+        pending().forEach { complete(it, DownloadManager.STATUS_SUCCESSFUL) }
+        assertTrue("favorites changer started", Host.settle { ChangerPreferences(app).changerCategory == ChangerCategory.CATEGORY_FAVORITES_ID })
+        assertNear(System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(15), alarms.scheduledAlarms.single().triggerAtTime)
+    }
+
+    @Test fun alarmWhoseNextImageIsGoneStillSchedulesTheFollowingAlarm() {
+        val paths = arrayOf(picture("a", Color.BLUE), picture("b", Color.GREEN), picture("c", Color.RED))
+        WallpaperChangerManager.getInstance(app).start(1, paths)
+        File(paths[1]).delete()
+
+        alarms.fireAlarm(alarms.scheduledAlarms.single())
+        Host.settle(300)
+        val alarm = alarms.scheduledAlarms.single()
+        assertNear(System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(15), alarm.triggerAtTime)
+        alarms.fireAlarm(alarm)
+        assertTrue("the image after", Host.settle { home(paths[2]) })
     }
 
     @Test fun dailyFromFeedDownloadsStartsInstallerAndHourlyAlarmSetsTheHoursImage() {
