@@ -8,6 +8,7 @@ import com.galvotro.wallpaper.Host
 import com.lorvivia.core.Network
 import com.lorvivia.data.DataPrefs
 import com.lorvivia.data.Result
+import com.lorvivia.data.db.model.DbTask
 import com.lorvivia.data.transact
 import com.lorvivia.data.repository.dao.CategoryDAO
 import com.lorvivia.data.repository.dao.ImageDAO
@@ -107,6 +108,16 @@ class DataLayerTest {
         assertEquals(listOf(3), repository.allTasks.map { it.status })
     }
 
+    @Test fun failedWriteIsUndoneAndTheNextWriteGoesThrough() {
+        assertNull(TaskDAO.getTaskByImageId(101)) // a DAO read: its instance stays open on the thread
+        val task = Task().apply { imageId = 101 }
+        val failed = runCatching { transact { it.insertOrUpdate(DbTask(task)); error("write failed") } }
+        assertTrue(failed.isFailure)
+        assertNull(TaskDAO.getTaskByImageId(101))
+        TaskDAO.addSync(task)
+        assertEquals(101, TaskDAO.getTaskByImageId(101)!!.imageId)
+    }
+
     @Test fun newSetCancelsOnlyTheActiveSetAndReplacesItsRow() {
         fetch(ImageQuery.category(1, "date", 3))
         val dm = context.getSystemService(DownloadManager::class.java)
@@ -151,6 +162,13 @@ class DataLayerTest {
         // a refresh starts again at 0 over a cleared page, whatever the offset
         assertEquals(listOf(114, 112, 113), ids(fetch(q, refresh = true, offset = 3)))
         assertEquals(3L, ImageQueryDAO.getImagesCount(q))
+    }
+
+    @Test fun similarFeedRefreshStartsAgainAtTheFirstPage() {
+        val q = ImageQuery.similar(102)
+        assertEquals(listOf(105, 115, 101, 103), ids(fetch(q)))
+        // the list had reached offset 4; a refresh asks for the first page again
+        assertEquals(listOf(105, 115, 101, 103), ids(fetch(q, refresh = true, offset = 4)))
     }
 
     @Test fun searchStoredAndRememberedOnlyWhenFound() {

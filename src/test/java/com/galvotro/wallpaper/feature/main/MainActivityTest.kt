@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -18,6 +19,7 @@ import com.galvotro.wallpaper.feature.categoryall.CategoryAllFragment
 import com.galvotro.wallpaper.feature.favorites.FavoritesPagerFragment
 import com.galvotro.wallpaper.feature.history.HistoryGridFragment
 import com.galvotro.wallpaper.feature.search.SearchFragment
+import com.galvotro.wallpaper.feature.sortdialog.SortDialogFragment
 import com.galvotro.wallpaper.feature.wall.WallPagerFragment
 import com.galvotro.wallpaper.lib.WallGridLayoutManager
 import com.galvotro.wallpaper.ui.views.ImageInfoView
@@ -84,6 +86,18 @@ class MainActivityTest {
         settle("HOME feed") { screen() is CategoryAllFragment && ids().size >= 6 }
     }
 
+    /** Opens the side menu from the screen's toolbar, taps [item] and waits for the menu to close. */
+    private fun pick(item: () -> View) {
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)!!
+        // Robolectric draws nothing, so the drawer's slide is run by computeScroll, as a frame would.
+        fun drawerOpen(open: Boolean) = settle("drawer open: $open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) == open }
+        // The screen's own toolbar comes first; its navigation button opens the side menu.
+        views(views(screen()!!.requireView()).first { it is Toolbar }).first { it is ImageButton }.performClick()
+        drawerOpen(true)
+        item().performClick()
+        drawerOpen(false)
+    }
+
     @Test fun firstRunWelcomeThenHomeFeedAndLaterStartSkipsWelcome() {
         startToMain()
         val list = feed()!!
@@ -108,17 +122,6 @@ class MainActivityTest {
         runBlocking { TaskDAO.addAsync(task).await() }
         task.status = 3 // downloaded
         TaskDAO.update(task)
-
-        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)!!
-        // Robolectric draws nothing, so the drawer's slide is run by computeScroll, as a frame would.
-        fun drawerOpen(open: Boolean) = settle("drawer open: $open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) == open }
-        fun pick(item: () -> View) {
-            // The screen's own toolbar comes first; its navigation button opens the side menu.
-            views(views(screen()!!.requireView()).first { it is Toolbar }).first { it is ImageButton }.performClick()
-            drawerOpen(true)
-            item().performClick()
-            drawerOpen(false)
-        }
 
         // From the main screen, as a user does: the category's own pager and tabs are set up.
         pick {
@@ -172,5 +175,21 @@ class MainActivityTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("SortDialogFragment"))
         // The choice is saved: the sort button names it.
         assertEquals(activity.getString(R.string.sort_new), screen()!!.requireView().findViewById<TextView>(R.id.sort_button_text).text.toString())
+    }
+
+    @Test fun seenSortIsNotTakenForSortedByNewWhenHomeIsOpenedAgain() {
+        startToMain()
+        val openSort = {
+            screen()!!.requireView().findViewById<View>(R.id.sort_button)!!.performClick()
+            val dialog = { activity.supportFragmentManager.findFragmentByTag("SortDialogFragment") as DialogFragment? }
+            settle("sort dialog") { dialog() != null }
+            dialog()!!
+        }
+        openSort().dismiss() // HOME's sort seen, not sorted by New
+        val home = screen()
+        pick { activity.findViewById(R.id.item_all)!! }
+        settle("HOME anew") { screen() !== home && screen() is CategoryAllFragment && ids().isNotEmpty() }
+        // Never sorted by New, so the dialog may still point out the new items.
+        assertTrue(openSort().requireArguments().getBoolean(SortDialogFragment.KEY_SHOULD_INDICATE))
     }
 }
