@@ -155,6 +155,8 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
         (currentPosition - 1..currentPosition + 1).forEach {
             (content_list.findViewHolderForAdapterPosition(it) as? VideoFeedAdapter.Holder)?.releasePlayer()
         }
+        content_list.layoutManager = null
+        content_list.adapter = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -185,8 +187,10 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
             if (!supportLiveWallpapers) {
                 content_refresh.setVisible(false)
                 progress.setVisible(false)
-                requireActivity().supportFragmentManager.beginTransaction().add(R.id.content_dummy,
-                    LiveWallpapersDummyFragment.newInstance(imageQuery)).commitAllowingStateLoss()
+                if (childFragmentManager.findFragmentById(R.id.content_dummy) == null) {
+                    childFragmentManager.beginTransaction().add(R.id.content_dummy,
+                        LiveWallpapersDummyFragment.newInstance(imageQuery)).commitAllowingStateLoss()
+                }
                 return
             }
             setSortButtonClickListener()
