@@ -204,10 +204,10 @@ class GLWallpaperRenderer constructor(
         // Layers are drawn in list order; without a texture for an index the layer is skipped.
         imageLayers.forEach {
             synchronized(layerTextures) {
-                val imgSlo = layerTextures[it.index]
+                val layerTexture = layerTextures[it.index]
                 // Static layers use the shared matrix unchanged; others are shifted by rotation
                 // scaled by the layer power.
-                val imgLevo: FloatArray = if (it.static) {
+                val layerMatrix: FloatArray = if (it.static) {
                     viewProjectionMatrix
                 } else {
                     computeLayerMatrix(
@@ -216,24 +216,24 @@ class GLWallpaperRenderer constructor(
                         it.power
                     )
                 }
-                if (imgSlo != null) {
+                if (layerTexture != null) {
                     gl?.glActiveTexture(GLES10.GL_TEXTURE0)
-                    gl?.glBindTexture(GLES10.GL_TEXTURE_2D, imgSlo)
+                    gl?.glBindTexture(GLES10.GL_TEXTURE_2D, layerTexture)
                     GLES20.glUniform1i(textureHandle, 0)
                     synchronized(maskTextures) {
                         // The mask is bound only when both a mask texture and the layer's mask
                         // settings exist; otherwise the gyro uniform is zero and nothing shifts.
                         GLES20.glUniform2f(gyroHandle, 0f, 0f)
-                        maskTextures[it.index]?.let { gaga ->
-                            it.mask?.let{ maska ->
+                        maskTextures[it.index]?.let { maskTexture ->
+                            it.mask?.let{ mask ->
                                 gl?.glActiveTexture(GLES10.GL_TEXTURE1)
-                                gl?.glBindTexture(GLES10.GL_TEXTURE_2D, gaga)
+                                gl?.glBindTexture(GLES10.GL_TEXTURE_2D, maskTexture)
                                 GLES20.glUniform1i(maskHandle, 1)
                                 GLES20.glUniform2fv(
                                     gyroHandle, 1, FloatBuffer.wrap(
                                         floatArrayOf(
-                                            rotation[0] * (1f - translationRatio.x) * maska.power.x * 0.5f,
-                                            rotation[1] * (1f - translationRatio.y) * maska.power.y * 0.5f
+                                            rotation[0] * (1f - translationRatio.x) * mask.power.x * 0.5f,
+                                            rotation[1] * (1f - translationRatio.y) * mask.power.y * 0.5f
                                         )
                                     )
                                 )
@@ -248,7 +248,7 @@ class GLWallpaperRenderer constructor(
                         matrixHandle,
                         1,
                         false,
-                        imgLevo,
+                        layerMatrix,
                         0
                     )
                     gl?.glDrawArrays(GLES10.GL_TRIANGLE_STRIP, 0, 4)
