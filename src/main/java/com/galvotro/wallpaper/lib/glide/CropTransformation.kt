@@ -28,8 +28,8 @@ open class CropTransformation(
         // A zero width or height is replaced by the source size for this call only.
         val targetWidth = if (width == 0) toTransform.width else width
         val targetHeight = if (height == 0) toTransform.height else height
-        val bitmapHeight = toTransform.config ?: Bitmap.Config.ARGB_8888
-        val bitmap = pool.get(targetWidth, targetHeight, bitmapHeight)
+        val config = toTransform.config ?: Bitmap.Config.ARGB_8888
+        val bitmap = pool.get(targetWidth, targetHeight, config)
         bitmap.setHasAlpha(true)
 
         // Taking the larger ratio makes the image cover both sides; e.g. 100x50 into 200x200 gives

@@ -4,8 +4,8 @@ import com.lorvivia.data.repository.dao.ImageDAO
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reads favorite ids for the category; the pair carries a count alongside the id list.
+ * Reads favorite ids from the offset; the pair carries a count alongside the id list.
  */
-class FavoriteIdsLoader(private val categoryId: Int) : suspend (CoroutineScope) -> Pair<Int, List<Int>> {
-    override suspend fun invoke(scope: CoroutineScope): Pair<Int, List<Int>> = ImageDAO.getFavorites(categoryId)
+class FavoriteIdsLoader(private val offset: Int) : suspend (CoroutineScope) -> Pair<Int, List<Int>> {
+    override suspend fun invoke(scope: CoroutineScope): Pair<Int, List<Int>> = ImageDAO.getFavorites(offset)
 }
