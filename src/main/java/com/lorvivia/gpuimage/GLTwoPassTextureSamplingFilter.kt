@@ -23,7 +23,7 @@ open class GLTwoPassTextureSamplingFilter(
      */
     fun initTexelOffsets() {
         run {
-            val filter = filters[0] as GLFilter
+            val filter = filters[0]
             val texelWidthOffsetLocation = GLES20.glGetUniformLocation(filter.program, "texelWidthOffset")
             val texelHeightOffsetLocation = GLES20.glGetUniformLocation(filter.program, "texelHeightOffset")
 
@@ -33,7 +33,7 @@ open class GLTwoPassTextureSamplingFilter(
             filter.setFloat(texelHeightOffsetLocation, 0f)
         }
         run {
-            val filter = filters[1] as GLFilter
+            val filter = filters[1]
             val texelWidthOffsetLocation = GLES20.glGetUniformLocation(filter.program, "texelWidthOffset")
             val texelHeightOffsetLocation = GLES20.glGetUniformLocation(filter.program, "texelHeightOffset")
             filter.setFloat(texelWidthOffsetLocation, 0f)

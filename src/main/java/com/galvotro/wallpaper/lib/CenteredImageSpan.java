@@ -52,7 +52,7 @@ public class CenteredImageSpan extends ImageSpan {
         canvas.save();
         // Center the drawable vertically against the font's ascent/descent
         int transY = ((drawable.getIntrinsicHeight() - paint.getFontMetricsInt().descent + paint.getFontMetricsInt().ascent) / 2) +
-                (int) ((bottom - drawable.getBounds().bottom));
+                (bottom - drawable.getBounds().bottom);
         canvas.translate(x, transY);
         drawable.draw(canvas);
         canvas.restore();

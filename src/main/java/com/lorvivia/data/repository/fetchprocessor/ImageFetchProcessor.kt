@@ -1,5 +1,6 @@
 package com.lorvivia.data.repository.fetchprocessor
 
+import com.lorvivia.core.Constants
 import com.lorvivia.data.DataPrefs
 import com.lorvivia.data.FeedAnalytics
 import com.lorvivia.data.Result
@@ -360,7 +361,7 @@ class ImageFetchProcessor(
 
         // The loader runs on the main thread and yields the total count together with the ids of
         // the requested page.
-        val ids = withContext(Dispatchers.Main, historyLoader) as Pair<Int, List<Int>>
+        val ids = withContext(Dispatchers.Main, historyLoader)
         val totalCount = ids.first
         val historyIds = ids.second
 
@@ -378,7 +379,7 @@ class ImageFetchProcessor(
             return Realm.getDefaultInstance()
                 .where(DbFavoriteImage::class.java)
                 .sort("createdAt", Sort.DESCENDING)
-                .limit(1000)
+                .limit(Constants.FAVORITES_LIMIT)
                 .findAll()
                 .map { it.id }
         }
@@ -390,7 +391,7 @@ class ImageFetchProcessor(
     ): Result<List<Image>> {
         val favoriteLoader = FavoriteIdsLoader(offset)
 
-        val ids = withContext(Dispatchers.Main, favoriteLoader) as Pair<Int, List<Int>>
+        val ids = withContext(Dispatchers.Main, favoriteLoader)
         val totalCount = ids.first
         val favoriteIds = ids.second
 
