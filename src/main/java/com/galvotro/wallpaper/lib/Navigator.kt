@@ -197,7 +197,7 @@ class Navigator @Inject constructor(
     }
 
     @SuppressLint("CommitTransaction")
-    fun beginTransaction2() = fragmentManager().beginTransaction()
+    fun beginTransaction() = fragmentManager().beginTransaction()
 
     fun toGooglePlay() {
         val appPackageName = context!!.packageName
@@ -321,7 +321,7 @@ class Navigator @Inject constructor(
             // entry, so pushing without a matching entry would leave the stack out of step.
             stateHistoryStack.push(Pair(imageQuery, pos))
         }
-        beginTransaction2()
+        beginTransaction()
                 .replace(R.id.container_main, SearchFragment.getInstance(searchString))
                 .addToBackStack("search_$searchString")
                 .commitAllowingStateLoss()
@@ -334,7 +334,7 @@ class Navigator @Inject constructor(
         // after it.
         stateHistoryStack.clear()
         clearLastPosition()
-        beginTransaction2()
+        beginTransaction()
                 .replace(R.id.container_main, SearchPagerFragment.getInstance(searchString))
                 .addToBackStack("search_pager_$searchString")
                 .commitAllowingStateLoss()
@@ -389,7 +389,7 @@ class Navigator @Inject constructor(
     fun toWall(imageQuery: ImageQuery, pos: Int) = runTransactions {
         Idler.reset("FEEDIMAGE", "GLOBAL", "SIDEMENU")
         stateHistoryStack.push(Pair(imageQuery, pos))
-        beginTransaction2()
+        beginTransaction()
                 .replace(R.id.container_main, WallPagerFragment())
                 .addToBackStack("wall_pager_$imageQuery")
                 .commitAllowingStateLoss()
@@ -399,7 +399,7 @@ class Navigator @Inject constructor(
     fun toWall(historyId: Int, pos: Int) = runTransactions {
         Idler.reset("FEEDIMAGE", "GLOBAL", "SIDEMENU")
         stateHistoryStack.push(Pair(ImageQuery.history(historyId), pos))
-        beginTransaction2()
+        beginTransaction()
                 .replace(R.id.container_main, WallPagerFragment())
                 .addToBackStack("wall_history_image_$historyId")
                 .commitAllowingStateLoss()
@@ -411,7 +411,7 @@ class Navigator @Inject constructor(
         // The current top entry is popped first, so a new wall image replaces the previous image
         // screen instead of stacking on it.
         if (context != null && !mainActivity.isFinishing) fragmentManager().popBackStack()
-        beginTransaction2()
+        beginTransaction()
                 .replace(R.id.container_main, WallImageFragment.getInstance(imageId))
                 .addToBackStack("wall_image_$imageId")
                 .commitAllowingStateLoss()
@@ -421,7 +421,7 @@ class Navigator @Inject constructor(
         preference.removeNotification()
         Idler.reset("FEEDIMAGE", "GLOBAL", "SIDEMENU")
         stateHistoryStack.push(Pair(ImageQuery.history(historyId), pos))
-        beginTransaction2()
+        beginTransaction()
                 .replace(R.id.container_main, WallPagerFragment())
                 .addToBackStack("wall_push_image_$historyId")
                 .commitAllowingStateLoss()
@@ -432,7 +432,7 @@ class Navigator @Inject constructor(
         preference.removeNotification()
         Idler.reset("FEEDIMAGE", "GLOBAL", "SIDEMENU")
         stateHistoryStack.push(Pair(ImageQuery.deeplink(deeplinkId), pos))
-        beginTransaction2()
+        beginTransaction()
                 .replace(R.id.container_main, WallPagerFragment())
                 .addToBackStack("wall_push_image_$deeplinkId")
                 .commitAllowingStateLoss()
@@ -441,7 +441,7 @@ class Navigator @Inject constructor(
 
     fun toChanger() = runTransactions {
         Idler.reset("FEEDIMAGE", "GLOBAL", "SIDEMENU")
-        beginTransaction2()
+        beginTransaction()
                 .replace(R.id.container_main, ChangerFragment())
                 .commitAllowingStateLoss()
         drawerLocker.lock(true)

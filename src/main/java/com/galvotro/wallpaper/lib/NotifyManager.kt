@@ -16,6 +16,7 @@ import com.galvotro.wallpaper.R
 import com.galvotro.wallpaper.feature.daily.manager.DailyWallpaperManager
 import com.galvotro.wallpaper.feature.doublewallpapers.DoubleWallpapersTaskManager
 import com.galvotro.wallpaper.feature.main.MainActivity
+import com.galvotro.wallpaper.feature.parallax.feed.ParallaxGridFeedFragment
 import com.galvotro.wallpaper.lib.changer.WallpaperChangerManager
 import com.galvotro.wallpaper.lib.task.TaskManager
 import com.galvotro.wallpaper.model.Notification
@@ -361,7 +362,7 @@ object NotifyManager {
     fun showSetNotificationParallax(context: Context) {
 
         getManager(context).notify(
-            332299, NotificationCompat.Builder(
+            ParallaxGridFeedFragment.SET_PARALLAX_NOTIFICATION_ID, NotificationCompat.Builder(
                 context, NOTIFICATION_CHANNEL_ID
             ).setContentTitle(context.getString(R.string.app_title)).setContentText(
                 context.resources.getString(R.string.message_install_live_wallpaper_success)

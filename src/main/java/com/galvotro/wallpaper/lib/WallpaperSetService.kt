@@ -159,12 +159,12 @@ class WallpaperSetService : Service() {
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    private fun createNotificationChannel2(channelId: String, channelName: String): String {
-        // Importance 0 is the lowest value, so the channel is silent and does not interrupt the
+    private fun createNotificationChannel(channelId: String, channelName: String): String {
+        // IMPORTANCE_NONE is the lowest value, so the channel is silent and does not interrupt the
         // user.
         val chan = NotificationChannel(
             channelId,
-            channelName, 0
+            channelName, NotificationManager.IMPORTANCE_NONE
         )
         chan.lightColor = Color.BLUE
         chan.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
@@ -214,7 +214,7 @@ class WallpaperSetService : Service() {
         val channelName = applicationContext.getString(R.string.message_install_wallpaper_installing)
 
         val channelId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            createNotificationChannel2("com.galvotro.wallpaperWallpaperSetService", channelName)
+            createNotificationChannel("com.galvotro.wallpaperWallpaperSetService", channelName)
         } else {
             // Below O channels do not exist, so any id string works here.
             channelName

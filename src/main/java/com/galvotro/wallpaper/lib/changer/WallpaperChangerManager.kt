@@ -217,7 +217,7 @@ class WallpaperChangerManager private constructor(val context: Context) {
      */
     private fun scheduleAlarm(timeMls: Long = TimeUnit.MINUTES.toMillis(preferences.changerPeriodMinutes)) {
         val intent = Intent(context, AlarmReceiver::class.java)
-        val pendingIntent = PendingIntent.getBroadcast(context, 999, intent, Helpers.addImmutableFlag(0))
+        val pendingIntent = PendingIntent.getBroadcast(context, ALARM_REQUEST_CODE, intent, Helpers.addImmutableFlag(0))
         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + timeMls, pendingIntent)
     }
 
