@@ -59,8 +59,7 @@ class DoubleWallpapersAdapter @Inject constructor(): RecyclerView.Adapter<Recycl
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = delegatesManager.onCreateViewHolder(parent, viewType)
-        return holder
+        return delegatesManager.onCreateViewHolder(parent, viewType)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
