@@ -83,13 +83,13 @@ internal class HistoryGridFragment : BaseFragment(), LCEStateListener {
             // full-screen spinner and error view show only while the list holds no items. Once
             // items exist, an error goes to the pagination footer instead, so loaded content stays
             // visible.
-            progress.visibility = if (lceState == 0 && isDataEmpty) View.VISIBLE else View.GONE
-            content_empty.visibility = if (lceState == 2) View.VISIBLE else View.GONE
-            error_view.visibility = if (lceState == 3 && isDataEmpty) View.VISIBLE else View.GONE
-            presenter.setError(lceState == 3 && !isDataEmpty)
-            noPaginate?.setState(Paginate.PaginateState.Error(lceState == 3 && !isDataEmpty, resources.getString(presenter.errorMessage)))
+            progress.visibility = if (lceState == LCEStateListener.LOAD && isDataEmpty) View.VISIBLE else View.GONE
+            content_empty.visibility = if (lceState == LCEStateListener.EMPTY) View.VISIBLE else View.GONE
+            error_view.visibility = if (lceState == LCEStateListener.ERROR && isDataEmpty) View.VISIBLE else View.GONE
+            presenter.setError(lceState == LCEStateListener.ERROR && !isDataEmpty)
+            noPaginate?.setState(Paginate.PaginateState.Error(lceState == LCEStateListener.ERROR && !isDataEmpty, resources.getString(presenter.errorMessage)))
             error_view.setErrorMessageText(presenter.errorMessage)
-            content_list.visibility = if (lceState == 1 || !isDataEmpty) View.VISIBLE else View.GONE
+            content_list.visibility = if (lceState == LCEStateListener.CONTENT || !isDataEmpty) View.VISIBLE else View.GONE
         }
     }
 

@@ -72,7 +72,7 @@ class HistoryGridViewModel @Inject constructor(
     val topErrorMessage: LiveData<Int> = topErrorEvent
 
     /**
-     * The LCE state passed is 2 when the query holds no images and 1 otherwise.
+     * The LCE state passed is EMPTY when the query holds no images and CONTENT otherwise.
      */
     private val onLoaded = {
         updateFeed()
@@ -80,8 +80,8 @@ class HistoryGridViewModel @Inject constructor(
 
         stateListener?.onLCEState(
                 when (noMoreItems) {
-                    true -> 2
-                    false -> 1
+                    true -> LCEStateListener.EMPTY
+                    false -> LCEStateListener.CONTENT
                 }
         )
         Idler.unblock("GLOBAL")
@@ -89,12 +89,12 @@ class HistoryGridViewModel @Inject constructor(
     }
 
     /**
-     * Errors still refresh the list so already stored images stay visible, then report state 3.
+     * Errors still refresh the list so already stored images stay visible, then report ERROR.
      */
     private val onError = { error: Throwable ->
         updateFeed()
         errorMessage = error.toResourceString()
-        stateListener?.onLCEState(3)
+        stateListener?.onLCEState(LCEStateListener.ERROR)
         Idler.unblock("GLOBAL", "FEEDIMAGE")
     }
 
@@ -194,7 +194,7 @@ class HistoryGridViewModel @Inject constructor(
             adapter.updateList(null)
             adapter.notifyDataSetChanged()
         }
-        stateListener?.onLCEState(0)
+        stateListener?.onLCEState(LCEStateListener.LOAD)
 
         Idler.block("GLOBAL")
         // Clearing runs before the offset is read, so a reload counts from zero rather than from
@@ -246,7 +246,7 @@ class HistoryGridViewModel @Inject constructor(
                 ImageDAO.clearHistoryCacheAsync().await()
                 adapter.updateList(null)
                 adapter.notifyDataSetChanged()
-                stateListener?.onLCEState(2)
+                stateListener?.onLCEState(LCEStateListener.EMPTY)
             } catch (error: Throwable) {
                 // Failures go to a one-shot event so the message is not shown again on
                 // re-subscription.
