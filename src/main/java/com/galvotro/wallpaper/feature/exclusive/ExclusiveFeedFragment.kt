@@ -135,7 +135,7 @@ class ExclusiveFeedFragment : BaseFragment(),
         super.onDestroyView()
     }
 
-    // States: 0 loading, 1 content, 2 empty, 3 error
+    // States: LOAD, CONTENT, EMPTY, ERROR
     override fun onLCEState(state: Int) {
         // Callbacks can arrive while the fragment is detached or hidden; touching views then would
         // hit views that are gone or update a screen nobody sees.
@@ -144,14 +144,14 @@ class ExclusiveFeedFragment : BaseFragment(),
         content_refresh.isRefreshing = false
         // The full-screen spinner only shows for the first load; once items exist, loading more is
         // shown by the pagination footer instead.
-        progress?.visibility = if (state == 0 && viewModel.getFeedCount() == 0) View.VISIBLE else View.GONE
-        content_empty.visibility = if (state == 2) View.VISIBLE else View.GONE
-        error_view.visibility = if (state == 3 && viewModel.getFeedCount() == 0) View.VISIBLE else View.GONE
+        progress?.visibility = if (state == LCEStateListener.LOAD && viewModel.getFeedCount() == 0) View.VISIBLE else View.GONE
+        content_empty.visibility = if (state == LCEStateListener.EMPTY) View.VISIBLE else View.GONE
+        error_view.visibility = if (state == LCEStateListener.ERROR && viewModel.getFeedCount() == 0) View.VISIBLE else View.GONE
         // With items already on screen an error goes to the pagination footer as a retry row,
         // while the full error view is kept for an empty feed.
         noPaginate?.setState(
             Paginate.PaginateState.Error(
-                state == 3 && viewModel.getFeedCount() > 0,
+                state == LCEStateListener.ERROR && viewModel.getFeedCount() > 0,
                 resources.getString(viewModel.errorMessage)
             )
         )
@@ -160,7 +160,7 @@ class ExclusiveFeedFragment : BaseFragment(),
         // The list stays visible whenever it holds items, so a refresh or a failed page never
         // blanks content already loaded.
         content_list.visibility =
-            if (state == 1 || viewModel.getFeedCount() > 0) View.VISIBLE else View.GONE
+            if (state == LCEStateListener.CONTENT || viewModel.getFeedCount() > 0) View.VISIBLE else View.GONE
     }
 
     override fun onPause() {

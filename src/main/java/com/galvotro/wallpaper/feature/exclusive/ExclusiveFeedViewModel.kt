@@ -87,7 +87,7 @@ class ExclusiveFeedViewModel @Inject constructor(
 
     private val onLoaded: () -> Unit = {
         val size = items.size
-        listenerRef.get()?.onLCEState(if (size == 0) 2 else 1)
+        listenerRef.get()?.onLCEState(if (size == 0) LCEStateListener.EMPTY else LCEStateListener.CONTENT)
         notifyFeedChanged()
         resetErrorRetryCount()
     }
@@ -109,12 +109,12 @@ class ExclusiveFeedViewModel @Inject constructor(
 
     /**
      * The adapter is refreshed first so it keeps showing whatever items are held, then the error
-     * text is set before state 3 is sent, so the listener can read it.
+     * text is set before ERROR is sent, so the listener can read it.
      */
     private val onError: (Throwable) -> Unit = {
         notifyFeedChanged()
         errorMessage = it.toResourceString()
-        listenerRef.get()?.onLCEState(3)
+        listenerRef.get()?.onLCEState(LCEStateListener.ERROR)
     }
 
     fun getFeedAdapter(): FeedAdapter {
@@ -180,7 +180,7 @@ class ExclusiveFeedViewModel @Inject constructor(
             feedAdapter?.notifyDataSetChanged()
         }
 
-        listenerRef.get()?.onLCEState(0)
+        listenerRef.get()?.onLCEState(LCEStateListener.LOAD)
         // Paging offset is the count already held, e.g. 40 items gives offset 40; any non-paging
         // load starts from 0.
         val offset = if (loadMore) items.size else 0
