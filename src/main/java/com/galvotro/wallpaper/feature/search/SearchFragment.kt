@@ -168,10 +168,10 @@ class SearchFragment : BaseFragment(), SearchViewModel.DataListener, LCEStateLis
      * Смена состояния списка
      *
      * Состояния:
-     * - `0` - загрузка
-     * - `1` - содержимое
-     * - `2` - пусто, данные отсутствуют
-     * - `3` - ошибка во время обработки данных.
+     * - `LOAD` - загрузка
+     * - `CONTENT` - содержимое
+     * - `EMPTY` - пусто, данные отсутствуют
+     * - `ERROR` - ошибка во время обработки данных.
      */
     override fun onLCEState(state: Int) {
         // Отображаемое содержимое
@@ -180,13 +180,13 @@ class SearchFragment : BaseFragment(), SearchViewModel.DataListener, LCEStateLis
             content_refresh.isRefreshing = false
             // 2. Показываем загрузку если список пуст и данные еще не прибыли
             progress.visibility = when {
-                // The spinner shows only for state 0 with an empty feed, so a page load after
+                // The spinner shows only for LOAD with an empty feed, so a page load after
                 // items exist leaves the list visible without a full-screen spinner.
-                state != 0 || viewModel.getFeedCount() > 0 -> View.GONE
+                state != LCEStateListener.LOAD || viewModel.getFeedCount() > 0 -> View.GONE
                 else -> View.VISIBLE
             }
             // 3. Показываем пустой список, если ничего не найдено
-            if (state == 2) {
+            if (state == LCEStateListener.EMPTY) {
                 content_empty.visibility = View.VISIBLE
                 content_empty.text = String.format(
                     resources.getString(R.string.search_not_found),
@@ -200,15 +200,15 @@ class SearchFragment : BaseFragment(), SearchViewModel.DataListener, LCEStateLis
             }
             // 4. Показываем ошибку если список пуст и данные не прибыли
             error_view.visibility = when {
-                // The full error view shows only when state 3 hits an empty feed; with items
+                // The full error view shows only when ERROR hits an empty feed; with items
                 // already listed, the error goes to the paginate footer instead.
-                state != 3 || viewModel.getFeedCount() > 0 -> View.GONE
+                state != LCEStateListener.ERROR || viewModel.getFeedCount() > 0 -> View.GONE
                 else -> View.VISIBLE
             }
             // 5. Ошибка подгрузки при уже существующем списке
             noPaginate?.setState(
                 Paginate.PaginateState.Error(
-                    show = (state == 3 && viewModel.getFeedCount() > 0),
+                    show = (state == LCEStateListener.ERROR && viewModel.getFeedCount() > 0),
                     message = resources.getString(viewModel.errorMessage)
                 ),
             )
@@ -216,11 +216,11 @@ class SearchFragment : BaseFragment(), SearchViewModel.DataListener, LCEStateLis
             content_list.visibility = when {
                 // The list stays visible in every state once it holds items, so a later empty or
                 // error result does not hide what is already on screen.
-                state == 1 || viewModel.getFeedCount() > 0 -> View.VISIBLE
+                state == LCEStateListener.CONTENT || viewModel.getFeedCount() > 0 -> View.VISIBLE
                 else -> View.GONE
             }
             // 7. Подключаем адаптер при необходимости и скрываем клавиатуру ввода
-            if (state == 1) {
+            if (state == LCEStateListener.CONTENT) {
                 // The adapter is reattached here because clearFeedAdapter in onDestroyView leaves
                 // content_list without one.
                 if (content_list.adapter == null) setupFeedAdapter()

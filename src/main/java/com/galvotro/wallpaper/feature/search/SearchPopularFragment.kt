@@ -81,9 +81,9 @@ class SearchPopularFragment : BaseFragment(), LCEStateListener {
         // the list stays on top.
         val content_hidden = viewModel.feedCount == 0
 
-        // 0 - loading, 1 - content, 2 - empty, 3 - error
+        // LOAD, CONTENT, EMPTY, ERROR
         when (state) {
-            0 -> {
+            LCEStateListener.LOAD -> {
                 progress.visibility = if (content_hidden) View.VISIBLE else View.GONE
                 content_empty.visibility = View.GONE
                 // In states 0, 1 and 2 the footer gets Error with false, so it shows no retry for
@@ -93,7 +93,7 @@ class SearchPopularFragment : BaseFragment(), LCEStateListener {
                 error_view.visibility = View.GONE
             }
 
-            1 -> {
+            LCEStateListener.CONTENT -> {
                 content_empty.visibility = View.GONE
                 noPaginate?.setState(
                     Paginate.PaginateState.Error(false, resources.getString(viewModel.errorMessage)))
@@ -101,7 +101,7 @@ class SearchPopularFragment : BaseFragment(), LCEStateListener {
                 progress.visibility = View.GONE
             }
 
-            2 -> {
+            LCEStateListener.EMPTY -> {
                 progress.visibility = View.GONE
                 content_empty.visibility = View.VISIBLE
                 noPaginate?.setState(
@@ -109,7 +109,7 @@ class SearchPopularFragment : BaseFragment(), LCEStateListener {
                 error_view.visibility = View.GONE
             }
 
-            3 -> {
+            LCEStateListener.ERROR -> {
                 progress.visibility = View.GONE
                 content_empty.visibility = View.GONE
                 error_view.setErrorMessageText(viewModel.errorMessage)
@@ -123,13 +123,13 @@ class SearchPopularFragment : BaseFragment(), LCEStateListener {
 
         // The list stays visible in any state once it has items, so a failed refresh does not hide
         // loaded content.
-        content_list.visibility = if (state == 1 || viewModel.feedCount > 0) {
+        content_list.visibility = if (state == LCEStateListener.CONTENT || viewModel.feedCount > 0) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        if (state == 1) {
+        if (state == LCEStateListener.CONTENT) {
             // Posting waits for the layout pass, so scrollToPosition runs once the new items are
             // laid out.
             content_list.post { restoreScrollPosition() }

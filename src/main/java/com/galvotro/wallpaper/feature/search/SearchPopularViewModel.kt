@@ -170,7 +170,7 @@ class SearchPopularViewModel @Inject constructor(
         // the flag before calling load.
         if (hasError) {
             // 3: error state
-            stateListener?.onLCEState(3)
+            stateListener?.onLCEState(LCEStateListener.ERROR)
             return@launch
         }
         loading = true
@@ -186,7 +186,7 @@ class SearchPopularViewModel @Inject constructor(
         // end in one of those two paths.
         Idler.block("GLOBAL")
         // 0: loading state
-        stateListener?.onLCEState(0)
+        stateListener?.onLCEState(LCEStateListener.LOAD)
         val result =
             withContext(Dispatchers.IO) {
                 // The current list size is passed as the offset, so a refresh clears popularList
@@ -202,9 +202,9 @@ class SearchPopularViewModel @Inject constructor(
 
     private val success: () -> Unit = {
         rebuildList()
-        // 2 when nothing was loaded, 1 otherwise
-        val count = if (popularList.isEmpty()) 2
-                    else 1
+        // EMPTY when nothing was loaded, CONTENT otherwise
+        val count = if (popularList.isEmpty()) LCEStateListener.EMPTY
+                    else LCEStateListener.CONTENT
         stateListener?.onLCEState(count)
         Idler.unblock("GLOBAL")
         if (popularList.size == 0) {
@@ -217,7 +217,7 @@ class SearchPopularViewModel @Inject constructor(
         rebuildList()
         val resString = throwable.toResourceString()
         errorMessage = resString
-        stateListener?.onLCEState(3)
+        stateListener?.onLCEState(LCEStateListener.ERROR)
         Idler.unblock("GLOBAL")
         Idler.reset("FEEDIMAGE")
     }

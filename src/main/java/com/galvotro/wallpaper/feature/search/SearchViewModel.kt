@@ -59,7 +59,7 @@ class SearchViewModel @Inject constructor(
     private var firstTime: Boolean = false
 
     /**
-     * On success the screen shows state 2 when the query has no images and state 1 otherwise. The
+     * On success the screen shows EMPTY when the query has no images and CONTENT otherwise. The
      * GLOBAL idler is released in both cases.
      */
     private val onSuccess: () -> Unit = {
@@ -67,7 +67,7 @@ class SearchViewModel @Inject constructor(
             firstTime = false
         }
         val count = ImageQueryDAO.getImagesCount(imageQuery)
-        lceStateListener?.onLCEState(if (count == 0L) 2 else 1)
+        lceStateListener?.onLCEState(if (count == 0L) LCEStateListener.EMPTY else LCEStateListener.CONTENT)
         updateFeed()
         Idler.unblock("GLOBAL")
         if (count == 0L) {
@@ -76,12 +76,12 @@ class SearchViewModel @Inject constructor(
     }
     /**
      * On failure the feed still refreshes from what is stored, so cached images stay visible next
-     * to the error state 3.
+     * to the ERROR state.
      */
     private val onFailure: (Throwable) -> Unit = {
         updateFeed()
         errorMessage = it.toResourceString()
-        lceStateListener?.onLCEState(3)
+        lceStateListener?.onLCEState(LCEStateListener.ERROR)
         Idler.unblock("GLOBAL")
         Idler.reset("FEEDIMAGE")
     }
@@ -244,7 +244,7 @@ class SearchViewModel @Inject constructor(
 
     /**
      * Runs on the main dispatcher. The loading flag turns away overlapping calls, and an empty
-     * lastQuery only reports state 4 without fetching.
+     * lastQuery only reports EMPTY_REQUEST without fetching.
      */
     fun load(retry: Boolean): Job = launch {
         if (loading) {
@@ -252,7 +252,7 @@ class SearchViewModel @Inject constructor(
         }
 
         if(lastQuery.isEmpty()){
-            lceStateListener?.onLCEState(4)
+            lceStateListener?.onLCEState(LCEStateListener.EMPTY_REQUEST)
             return@launch
         }
         loading = true
@@ -281,14 +281,14 @@ class SearchViewModel @Inject constructor(
 
         Idler.block("GLOBAL")
         // On retry the fetch limit is the count of images already held for this query. Otherwise
-        // it is 0, which also shows state 0 before the fetch.
+        // it is 0, which also shows LOAD before the fetch.
         val limit = if (retry)
             ImageQueryDAO.getImagesCount(imageQuery).toInt()
         else
             0
 
         if(limit == 0){
-            lceStateListener?.onLCEState(0)
+            lceStateListener?.onLCEState(LCEStateListener.LOAD)
         }
         // Only the repository fetch leaves the main thread. The Result is handled back on Main, so
         // the callbacks can touch adapters directly.
