@@ -66,22 +66,22 @@ class FavoritesFragment : BaseFragment(), LCEStateListener {
      */
     override fun onLCEState(state: Int) {
         if (isAdded) {
-            if (state == 2) content_empty_favorite.text =
+            if (state == LCEStateListener.EMPTY) content_empty_favorite.text =
                     getString(R.string.favorites_empty)
             val isEmpty = presenter.adapter.items.size == 0
             content_refresh.isRefreshing = false
-            progress.visibility = if (state == 0 && isEmpty) View.VISIBLE else View.GONE
-            content_empty_favorite.visibility = if (state == 2) View.VISIBLE else View.GONE
+            progress.visibility = if (state == LCEStateListener.LOAD && isEmpty) View.VISIBLE else View.GONE
+            content_empty_favorite.visibility = if (state == LCEStateListener.EMPTY) View.VISIBLE else View.GONE
             // An error with no items takes the full error view; with items already shown it goes
             // to the pagination footer instead.
-            val isNotEmptyError = state == 3 && isEmpty
+            val isNotEmptyError = state == LCEStateListener.ERROR && isEmpty
             error_view.visibility = if (isNotEmptyError) View.VISIBLE else View.GONE
-            val isError = state == 3 && !isEmpty
+            val isError = state == LCEStateListener.ERROR && !isEmpty
             presenter.setError(isError)
             noPaginate?.setState(Paginate.PaginateState.Error(isError, resources.getString(presenter.errorMessage)))
             error_view.setErrorMessageText(presenter.errorMessage)
-            // Hidden only when there are no items and the state is not 1.
-            content_list.visibility = if (state != 1 && isEmpty) View.GONE else View.VISIBLE
+            // Hidden only when there are no items and the state is not CONTENT.
+            content_list.visibility = if (state != LCEStateListener.CONTENT && isEmpty) View.GONE else View.VISIBLE
         }
     }
 

@@ -113,7 +113,7 @@ class FavoritesViewModel @Inject constructor(
             adapter.notifyDataSetChanged()
         }
         // State codes as used here: 0 loading, 1 content, 2 empty, 3 error.
-        stateListener?.onLCEState(0)
+        stateListener?.onLCEState(LCEStateListener.LOAD)
         Idler.block("GLOBAL")
         // Cleaning is awaited before the offset is read, so the offset reflects the cleared store.
         if (clean || clearOnLoad) repository.cleanAsync(imageQuery).await()
@@ -166,7 +166,7 @@ class FavoritesViewModel @Inject constructor(
     private val onSuccess: () -> Unit = {
         applyLoadedList()
         val fillAllImagesCount = countFavorites()
-        stateListener?.onLCEState(if (fillAllImagesCount == 0L) 2 else 1)
+        stateListener?.onLCEState(if (fillAllImagesCount == 0L) LCEStateListener.EMPTY else LCEStateListener.CONTENT)
         Idler.unblock("GLOBAL")
         if (fillAllImagesCount == 0L) Idler.reset("FEEDIMAGE")
     }
@@ -174,7 +174,7 @@ class FavoritesViewModel @Inject constructor(
     private val onError: (Throwable) -> Unit = {
         applyLoadedList()
         errorMessage = it.toResourceString()
-        stateListener?.onLCEState(3)
+        stateListener?.onLCEState(LCEStateListener.ERROR)
         Idler.unblock("GLOBAL", "FEEDIMAGE")
     }
 
