@@ -22,6 +22,7 @@ import com.galvotro.wallpaper.feature.sort.Sortable
 import com.galvotro.wallpaper.lib.BaseFragment
 import com.galvotro.wallpaper.lib.DynamicParams
 import com.galvotro.wallpaper.lib.GridSpacingItemDecoration
+import com.galvotro.wallpaper.lib.LCEStateListener
 import com.galvotro.wallpaper.lib.RefreshableFeed
 import com.galvotro.wallpaper.lib.WallGridLayoutManager
 import com.galvotro.wallpaper.lib.glide.ImagePreloaderModelProvider
@@ -133,35 +134,35 @@ class CategoryFeedFragment : BaseFragment(), CoroutineScope, Sortable {
         refreshableFeed?.isRefreshing(false)
         requireView().content_refresh?.isRefreshing = false
         when (it) {
-            0 -> {
+            LCEStateListener.LOAD -> {
                 requireView().progress.visibility = if (viewModel.feedCount == 0) View.VISIBLE else View.GONE
                 requireView().content_empty.visibility = View.GONE
                 noPaginate?.setState(Paginate.PaginateState.Error(false, resources.getString(viewModel.errorMessage)))
                 requireView().error_view.visibility = View.GONE
             }
-            3 -> {
+            LCEStateListener.ERROR -> {
                 requireView().progress.visibility = View.GONE
                 requireView().content_empty.visibility = View.GONE
                 requireView().error_view.setErrorMessageText(viewModel.errorMessage)
                 noPaginate?.setState(Paginate.PaginateState.Error(viewModel.feedCount > 0, resources.getString(viewModel.errorMessage)))
                 requireView().error_view.visibility = if (viewModel.feedCount == 0) View.VISIBLE else View.GONE
             }
-            2 -> {
+            LCEStateListener.EMPTY -> {
                 requireView().progress.visibility = View.GONE
                 requireView().content_empty.visibility = View.VISIBLE
                 noPaginate?.setState(Paginate.PaginateState.Error(false, resources.getString(viewModel.errorMessage)))
                 requireView().error_view.visibility = View.GONE
             }
-            1 -> {
+            LCEStateListener.CONTENT -> {
                 requireView().content_empty.visibility = View.GONE
                 noPaginate?.setState(Paginate.PaginateState.Error(false, resources.getString(viewModel.errorMessage)))
                 requireView().error_view.visibility = View.GONE
                 requireView().progress.visibility = View.GONE
             }
         }
-        // The list stays visible in state 1 or whenever items exist, so a failing later page keeps
+        // The list stays visible in CONTENT or whenever items exist, so a failing later page keeps
         // the loaded items on screen.
-        requireView().content_list.visibility = if (it == 1 || viewModel.feedCount > 0) View.VISIBLE else View.GONE
+        requireView().content_list.visibility = if (it == LCEStateListener.CONTENT || viewModel.feedCount > 0) View.VISIBLE else View.GONE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -184,8 +185,8 @@ class CategoryFeedFragment : BaseFragment(), CoroutineScope, Sortable {
     override fun onResume() {
         super.onResume()
         // Re-applies the last state on return, since onLCEState ignores changes while the fragment
-        // is hidden; a null value is treated as state 1.
-        onLCEState(viewModel.lceState.value ?: 1)
+        // is hidden; a null value is treated as CONTENT.
+        onLCEState(viewModel.lceState.value ?: LCEStateListener.CONTENT)
         categoryViewModel.retryLiveData.observe(viewLifecycleOwner, retryObserver)
         viewModel.setFeedIsVisible(userVisibleHint)
     }
@@ -266,7 +267,7 @@ class CategoryFeedFragment : BaseFragment(), CoroutineScope, Sortable {
         }
 
         setupPaginate()
-        onLCEState(0)
+        onLCEState(LCEStateListener.LOAD)
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {

@@ -14,6 +14,7 @@ import com.galvotro.wallpaper.adapter.feed.FeedListener
 import com.galvotro.wallpaper.adapter.feed.OffsetPositionAdapter
 import com.galvotro.wallpaper.analytics.AnalyticsPresenter
 import com.galvotro.wallpaper.di.PerFragment
+import com.galvotro.wallpaper.lib.LCEStateListener
 import com.galvotro.wallpaper.lib.Navigator
 import com.galvotro.wallpaper.lib.ktx.toResourceString
 import com.galvotro.wallpaper.lib.preference.Preference
@@ -70,7 +71,7 @@ class CategoryFeedViewModel @Inject constructor(
     internal val imageQuery: ImageQuery = ImageQuery()
     var errorMessage: Int = R.string.error_retry_message
 
-    // Posted states: 0 loading, 1 content, 2 empty, 3 error
+    // Posted states: LCEStateListener.LOAD, CONTENT, EMPTY, ERROR
     val lceState = MutableLiveData<Int>()
 
     var lastPosition = -1
@@ -143,7 +144,7 @@ class CategoryFeedViewModel @Inject constructor(
     fun onDataLoaded() {
         val count = images.size
         if (count == 0) {
-            lceState.postValue(2)
+            lceState.postValue(LCEStateListener.EMPTY)
         } else {
             // Only a refresh swaps the banner image and forces a redraw; paging loads skip this.
             if (refreshing) {
@@ -153,7 +154,7 @@ class CategoryFeedViewModel @Inject constructor(
                 refreshing = false
                 notifyAdapterChanged()
             }
-            lceState.postValue(1)
+            lceState.postValue(LCEStateListener.CONTENT)
         }
         // deliverResult clears refreshing again and pushes the list to the adapter and
         // onFeedItems, even when the list is empty.
@@ -209,7 +210,7 @@ class CategoryFeedViewModel @Inject constructor(
     }
 
     fun restore() {
-        lceState.postValue(0)
+        lceState.postValue(LCEStateListener.LOAD)
         lastPosition = navigator.lastPair.second
         if (!stateHistoryStack.isEmpty()) {
             val imageQuery = stateHistoryStack.peekImageQuery()
@@ -252,7 +253,7 @@ class CategoryFeedViewModel @Inject constructor(
             feedAdapter?.updateList(null)
             adapter?.notifyDataSetChanged()
         }
-        lceState.postValue(0)
+        lceState.postValue(LCEStateListener.LOAD)
         Idler.block("GLOBAL")
         // Offset is the count of images already held, taken after any clearing above, so a refresh
         // that emptied the list fetches from 0.
@@ -272,7 +273,7 @@ class CategoryFeedViewModel @Inject constructor(
             onDataLoaded()
             resetErrorRetryCount()
         } else if (result is Result.Error) {
-            lceState.postValue(3)
+            lceState.postValue(LCEStateListener.ERROR)
             errorMessage = result.exception.toResourceString()
             deliverResult(false)
             Idler.reset("GLOBAL")
