@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Issue 7: the parallax, video and double wallpaper jobs, from the main screen's tabs. */
+/** The parallax, video and double wallpaper jobs, from the main screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WallpaperKindsTest {

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issues 3 and 4: the data jobs through Repository and the DAOs, against the API stand-in. */
+/** The data jobs through Repository and the DAOs, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataLayerTest {

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issues 6, 8, 10, 16: start, side menu, wallpaper pager and tag search, sort dialog. */
+/** Start, side menu, wallpaper pager and tag search, sort dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {

@@ -59,7 +59,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowPendingIntent
 
-/** Issue 7: the wallpaper changer and the daily (hourly changing) wallpaper, and their restart. */
+/** The wallpaper changer and the daily (hourly changing) wallpaper, and their restart. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 7: downloading a wallpaper and setting it, from the wall pager's buttons to the system. */
+/** Downloading a wallpaper and setting it, from the wall pager's buttons to the system. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DownloadAndSetTest {
