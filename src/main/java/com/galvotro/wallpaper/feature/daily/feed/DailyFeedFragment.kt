@@ -179,13 +179,6 @@ class DailyFeedFragment : BaseFragment(), Sortable {
     }
 
     override fun onDestroy() {
-        // view may already be gone here, hence the null check before the list's layout manager and
-        // adapter are detached.
-        if (view?.findViewById<RecyclerView>(R.id.content_list_static) != null) {
-            requireView().findViewById<RecyclerView>(R.id.content_list_static).layoutManager = null
-            requireView().findViewById<RecyclerView>(R.id.content_list_static).adapter = null
-        }
-
         // The DAILY default sort from the parent CategoryAllFragment is saved back to prefs.
         // Without that parent the stored value is null.
         prefs.sort.apply {

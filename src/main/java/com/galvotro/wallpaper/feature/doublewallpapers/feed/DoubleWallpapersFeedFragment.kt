@@ -101,12 +101,6 @@ class DoubleWallpapersFeedFragment : BaseFragment(),
     override fun onDestroy() {
         snapPaginator?.unbind()
         snapPaginator = null
-        // The synthetic view can be null here once the view is gone, so the list is unhooked only
-        // if it still exists.
-        if (content_list != null) {
-            content_list.layoutManager = null
-            content_list.adapter = null
-        }
         // The DOUBLE_WALLPAPERS sort entry is overwritten with the parent's default sort name, or
         // null when there is no CategoryAllFragment parent, so a sort picked here does not carry
         // over to the next instance.

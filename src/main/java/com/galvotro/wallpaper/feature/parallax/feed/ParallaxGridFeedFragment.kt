@@ -197,6 +197,7 @@ class ParallaxGridFeedFragment : BaseFragment(), Sortable {
         cancelDownloadAndNotify(R.string.set_canceled)
         unobserveViewModel()
         closeSortDialogIfNeeded()
+        // Detaching the adapter and layout manager releases the references the RecyclerView holds.
         view?.findViewById<RecyclerView>(R.id.content_list)?.apply {
             layoutManager = null
             adapter = null
@@ -210,12 +211,6 @@ class ParallaxGridFeedFragment : BaseFragment(), Sortable {
     }
 
     override fun onDestroy() {
-        // Detaching the adapter and layout manager releases the references the RecyclerView holds.
-        view?.findViewById<RecyclerView>(R.id.content_list)?.apply {
-            layoutManager = null
-            adapter = null
-        }
-
         // Saves the parent category's default parallax sort. When there is no CategoryAllFragment
         // parent, null is stored under that key.
         val sort = prefs.sort

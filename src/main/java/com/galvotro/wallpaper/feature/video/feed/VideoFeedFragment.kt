@@ -132,12 +132,6 @@ class VideoFeedFragment : BaseFragment(), OnSnapListener, Sortable {
         if (receiverRegistered) requireActivity().unregisterReceiver(downloadStatusReceiver)
         paginator?.unbind()
         paginator = null
-        // Synthetic view lookups return null once the view is gone, so the list is checked before
-        // its layout manager and adapter are detached.
-        if (content_list != null) {
-            content_list.layoutManager = null
-            content_list.adapter = null
-        }
         // Writes the video tab's default sort from the parent category screen into the stored map;
         // if the parent is not a CategoryAllFragment, null is stored for that key.
         prefs.sort = prefs.sort.apply {
