@@ -92,7 +92,7 @@ class CategoryAllFragment : BaseFragment(), RefreshableFeed {
 
     override fun onStart() {
         super.onStart()
-        viewModel.newCounterLiveData.removeObservers(viewLifecycleOwner)
+        // If contentInfo has not arrived yet, the counter is dropped until the next emission.
         viewModel.newCounterLiveData.observe(viewLifecycleOwner) {
             contentInfo?.newCounter = it
             updateSortButton()
@@ -191,11 +191,6 @@ class CategoryAllFragment : BaseFragment(), RefreshableFeed {
             updateSortButton()
         }
         statsViewModel.statsLiveData.observe(viewLifecycleOwner, statsObserver)
-        // If contentInfo has not arrived yet, the counter is dropped until the next emission.
-        viewModel.newCounterLiveData.observe(viewLifecycleOwner) {
-            contentInfo?.newCounter = it
-            updateSortButton()
-        }
     }
 
     private fun showNotification() {

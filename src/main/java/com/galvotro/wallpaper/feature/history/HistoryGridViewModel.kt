@@ -50,11 +50,11 @@ class HistoryGridViewModel @Inject constructor(
         private val taskManager: TaskManager
 ) : AnalyticsPresenter(), LifecycleObserver, CoroutineScope, FeedListener {
 
+    private val job = SupervisorJob()
+
     /**
      * Work is launched on the main thread, and uncaught errors go to the injected handler.
      */
-    private val job = SupervisorJob()
-
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job + exHandler
 
