@@ -131,7 +131,8 @@ class TaskManager @Inject constructor(
             // Matches on the name up to its first dot plus any suffix, so a stored name with extra
             // characters before the extension still matches. Names that continue with an
             // underscore, as filtered variants do, are excluded.
-            val selectionArgs = arrayOf(relativePath, "${fileName.split(".")[0]}%", "${fileName.split(".")[0]}\\_%")
+            val baseName = fileName.split(".")[0]
+            val selectionArgs = arrayOf(relativePath, "$baseName%", "$baseName\\_%")
 
             // Newest first, so the most recently added match wins.
             val sortOrder = "${MediaStore.MediaColumns.DATE_ADDED} DESC"
