@@ -1,5 +1,7 @@
 package com.galvotro.wallpaper.feature.main
 
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -37,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** Start, side menu, wallpaper pager and tag search, sort dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,7 @@ class MainActivityTest {
         fun server() { Host.startServer() }
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before fun setUp() {
@@ -79,7 +83,8 @@ class MainActivityTest {
 
     /** First run: the welcome page, its texts and Start button, then the main screen with the HOME feed. */
     private fun startToMain() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         settle("welcome page") { activity.findViewById<View>(R.id.button_content_start)?.isShown == true }
         assertTrue(shown(activity.window.decorView).containsAll(listOf(activity.getString(R.string.welcome_description), "Get started")))
         activity.findViewById<View>(R.id.button_content_start).performClick()
@@ -163,6 +168,21 @@ class MainActivityTest {
         settle("back to the pager") { screen() is WallPagerFragment }
         activity.onBackPressed()
         settle("back to the feed") { screen() is CategoryAllFragment && ids().isNotEmpty() }
+    }
+
+    @Test fun pagerRestoredAfterTheProcessIsKilledShowsTheSameWallpaper() {
+        startToMain()
+        feed()!!.getChildAt(0).performClick()
+        settle("pager") { screen() is WallPagerFragment && text(activity.window.decorView, "Info") != null }
+        val top = (screen() as WallPagerFragment).viewModel.stateStack.peek()
+        // The app goes to the background and its process is killed: the saved state comes back
+        // from a parcel, and the screens from it.
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        val parcel = Parcel.obtain().apply { writeBundle(state); setDataPosition(0) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup(parcel.readBundle(javaClass.classLoader)).get()
+        settle("pager again") { screen() is WallPagerFragment && text(activity.window.decorView, "Info") != null }
+        assertEquals(top, (screen() as WallPagerFragment).viewModel.stateStack.peek())
     }
 
     @Test fun sortDialogResortsHomeFeedByNew() {
