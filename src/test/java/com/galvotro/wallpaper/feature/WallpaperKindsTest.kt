@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.service.wallpaper.WallpaperService
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -57,6 +58,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import sun.misc.Unsafe
 
 /** The parallax, video and double wallpaper jobs, from the main screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +117,20 @@ class WallpaperKindsTest {
         done += id
         Host.completeDownload(id, if (ok) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED)
     }
+
+    /**
+     * A video wallpaper engine with its surface. Robolectric attaches no engine to the system, so
+     * the system's side of it is made bare, with only the preview flag that the system sets.
+     */
+    private fun videoEngine(preview: Boolean = false) =
+        (Robolectric.setupService(VideoLiveWallpaper::class.java).onCreateEngine() as VideoLiveWallpaper.VideoEngine).apply {
+            val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+            val system = unsafe.allocateInstance(WallpaperService::class.java.declaredClasses.single { it.simpleName == "IWallpaperEngineWrapper" })
+            system.javaClass.getDeclaredField("mIsPreview").apply { isAccessible = true }.setBoolean(system, preview)
+            WallpaperService.Engine::class.java.getDeclaredField("mIWallpaperEngine").apply { isAccessible = true }.set(this, system)
+            onCreate(surfaceHolder)
+            onSurfaceCreated(surfaceHolder)
+        }
 
     private fun notifications() =
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
@@ -198,14 +214,16 @@ class WallpaperKindsTest {
         val (first, second) = listOf("a", "b").map { File(app.filesDir, "$it.mp4").apply { writeBytes(ByteArray(8)) }.path }
         listOf(first, second).forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo()) }
         Preference(app).videoWallpaperUrl = first
-        val engine = Robolectric.setupService(VideoLiveWallpaper::class.java).onCreateEngine() as VideoLiveWallpaper.VideoEngine
-        engine.onCreate(engine.surfaceHolder)
-        engine.onSurfaceCreated(engine.surfaceHolder)
+        val engine = videoEngine()
         assertEquals(DataSource.toDataSource(first), shadowOf(engine.player).dataSource)
         assertTrue(engine.player!!.isLooping && shadowOf(engine.player).isReallyPlaying)
 
         Preference(app).videoWallpaperUrl = second
         assertEquals(DataSource.toDataSource(second), shadowOf(engine.player).dataSource)
+
+        // The system's preview, shown before the user sets it, plays the file about to be set.
+        Preference(app).videoWallpaperPreviewUrl = first
+        assertEquals(DataSource.toDataSource(first), shadowOf(videoEngine(preview = true).player).dataSource)
     }
 
     @Test fun videoLiveWallpaperWhoseFileIsGoneStartsWithoutPlaying() {
@@ -213,9 +231,7 @@ class WallpaperKindsTest {
         // What MediaPlayer throws on a phone for a file that was deleted or can't be read.
         ShadowMediaPlayer.addException(DataSource.toDataSource(gone), FileNotFoundException(gone))
         Preference(app).videoWallpaperUrl = gone
-        val engine = Robolectric.setupService(VideoLiveWallpaper::class.java).onCreateEngine() as VideoLiveWallpaper.VideoEngine
-        engine.onCreate(engine.surfaceHolder)
-        engine.onSurfaceCreated(engine.surfaceHolder)
+        val engine = videoEngine()
         assertFalse(engine.player?.let { shadowOf(it).isReallyPlaying } ?: false)
     }
 

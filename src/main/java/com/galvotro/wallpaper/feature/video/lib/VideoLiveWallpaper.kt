@@ -9,7 +9,8 @@ import com.galvotro.wallpaper.lib.preference.Preference
 
 /**
  * Live wallpaper that plays the video set from VideoWallpaperFragment (Preference.videoWallpaperUrl),
- * looping and muted.
+ * looping and muted; the system's preview of it plays the file about to be set
+ * (Preference.videoWallpaperPreviewUrl).
  */
 class VideoLiveWallpaper : WallpaperService() {
 
@@ -64,7 +65,7 @@ class VideoLiveWallpaper : WallpaperService() {
 
         private fun play() {
             release()
-            val path = prefs.videoWallpaperUrl ?: return
+            val path = (if (isPreview) prefs.videoWallpaperPreviewUrl else prefs.videoWallpaperUrl) ?: return
             player = MediaPlayer().apply {
                 try {
                     setSurface(holder!!.surface)
