@@ -24,6 +24,7 @@ class DownloadProgressBar @JvmOverloads constructor(
     private var downloadManager: DownloadManager? = null
     private var downloadId: Long = 0
     private var animator: ObjectAnimator? = null
+    private val poll = Runnable { showDownloadProgress() }
 
     var listener: DownloadStatusListener? = null
 
@@ -64,16 +65,19 @@ class DownloadProgressBar @JvmOverloads constructor(
                             animator?.duration = 200
                             animator?.interpolator = LinearInterpolator()
                             animator?.addListener(object : Animator.AnimatorListener {
+                                private var cancelled = false
+
                                 override fun onAnimationStart(animation: Animator) {
                                 }
 
                                 // Each 200 ms animation end queries again; cancelling via stop()
-                                // skips this, which ends the loop.
+                                // also ends the animation, and skips this, which ends the loop.
                                 override fun onAnimationEnd(animation: Animator) {
-                                    showDownloadProgress()
+                                    if (!cancelled) showDownloadProgress()
                                 }
 
                                 override fun onAnimationCancel(animation: Animator) {
+                                    cancelled = true
                                 }
 
                                 override fun onAnimationRepeat(animation: Animator) {
@@ -82,8 +86,11 @@ class DownloadProgressBar @JvmOverloads constructor(
                             animator?.start()
                         }
                     }
-                    // Success and failure stop polling because no new animation is started;
-                    // pending and paused states also stop it.
+                    // Pending and paused downloads are queried again after 200 ms, still
+                    // indeterminate; success and failure stop polling.
+                    DownloadManager.STATUS_PENDING, DownloadManager.STATUS_PAUSED -> {
+                        postDelayed(poll, 200)
+                    }
                     DownloadManager.STATUS_SUCCESSFUL -> {
                         listener?.onSuccess()
                     }
@@ -109,6 +116,7 @@ class DownloadProgressBar @JvmOverloads constructor(
     }
 
     fun stop() {
+        removeCallbacks(poll)
         if (animator != null) {
             animator!!.cancel()
         }
