@@ -26,13 +26,13 @@ class PixelBuffer constructor(
 
     init {
         display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY)
-        config = chooseConfig()
         val version = IntArray(2)
+        egl.eglInitialize(display, version)
+        config = chooseConfig()
         val renderAttribs = intArrayOf(
                 EGL10.EGL_WIDTH, width,
                 EGL10.EGL_HEIGHT, height,
                 EGL10.EGL_NONE)
-        egl.eglInitialize(display, version)
 
         // Attribute 12440 with value 2 requests an OpenGL ES 2 context.
         context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, intArrayOf(
