@@ -225,12 +225,7 @@ class ApiService(client: OkHttpClient) {
     fun getNewImagesAsync(lastPublishedId: Long? = null) = api.newImages(width, height, lang, DAILY_PAGE, costVariant, lastPublishedId)
     fun getNewUploadedImagesCounter(firstPublishedId: Long) = api.getNewUploadedImagesCounter(firstPublishedId)
     fun getParallaxImageCostAsync(imageId: Long) = api.parallaxImageCost(imageId, costVariant)
-    /**
-     * Unlike getImagesStatsAsync this takes a nullable Date and formats it directly.
-     * SimpleDateFormat.format is not given a null check here, so a null newTimeFrom fails when
-     * this function is called, before any request is made.
-     */
-    fun getParallaxStatsAsync(newTimeFrom: Date?) = api.getParallaxStats(dateFormat.format(newTimeFrom))
+    fun getParallaxStatsAsync(newTimeFrom: Date) = api.getParallaxStats(dateFormat.format(newTimeFrom))
     fun getVideoImageCostAsync(imageId: Long) = api.videoImageCost(imageId, costVariant)
     fun getWelcomeImagesAsync() = api.imagesWelcome(width, height, lang)
 }
