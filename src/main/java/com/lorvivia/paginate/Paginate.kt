@@ -154,7 +154,7 @@ class Paginate(
         when {
             // GridLayoutManager extends LinearLayoutManager, so grids take this branch and the
             // span lookup branch is never reached.
-            recyclerView.layoutManager is LinearLayoutManager -> {
+            recyclerView.layoutManager is LinearLayoutManager || recyclerView.layoutManager is StaggeredGridLayoutManager -> {
                 paginateAdapter.unbind()
                 originalAdapter!!.unregisterAdapterDataObserver(adapterObserver)
                 recyclerView.adapter = originalAdapter
