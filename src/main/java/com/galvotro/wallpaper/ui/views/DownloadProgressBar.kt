@@ -65,19 +65,16 @@ class DownloadProgressBar @JvmOverloads constructor(
                             animator?.duration = 200
                             animator?.interpolator = LinearInterpolator()
                             animator?.addListener(object : Animator.AnimatorListener {
-                                private var cancelled = false
-
                                 override fun onAnimationStart(animation: Animator) {
                                 }
 
-                                // Each 200 ms animation end queries again; cancelling via stop()
-                                // also ends the animation, and skips this, which ends the loop.
+                                // Each 200 ms animation end queries again; stop() takes this
+                                // listener off before cancelling, which ends the loop.
                                 override fun onAnimationEnd(animation: Animator) {
-                                    if (!cancelled) showDownloadProgress()
+                                    showDownloadProgress()
                                 }
 
                                 override fun onAnimationCancel(animation: Animator) {
-                                    cancelled = true
                                 }
 
                                 override fun onAnimationRepeat(animation: Animator) {
@@ -118,6 +115,7 @@ class DownloadProgressBar @JvmOverloads constructor(
     fun stop() {
         removeCallbacks(poll)
         if (animator != null) {
+            animator!!.removeAllListeners()
             animator!!.cancel()
         }
     }
